@@ -1,0 +1,10 @@
+package app.flow
+
+import app.flow.u_2
+
+/**
+ * Forwards the event to E unchanged.
+ */
+internal suspend fun publish(`$self`: u_2, event: u.n_2) {
+    `$self`.E.a(event)
+}

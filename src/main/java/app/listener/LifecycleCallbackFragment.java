@@ -1,0 +1,109 @@
+package app.listener;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.collection.ArrayMap;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Headless fragment that forwards its lifecycle events to the callbacks stored by string key.
+ */
+public final class LifecycleCallbackFragment extends Fragment implements LifecycleHost {
+    /**
+     * Synchronized because callbacks may be added from other threads while lifecycle methods
+     * iterate; iteration itself is not locked by this wrapper.
+     */
+    public final Map callbacks = Collections.synchronizedMap(new ArrayMap(0));
+
+    static {
+        new WeakHashMap<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Each callback's saved state is looked up under its own key, so keys must be unique and
+        // stable across recreation.
+        for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
+            LifecycleCallback lifecycleCallback = (LifecycleCallback) entry.getValue();
+            // Bundle is null on first creation, so there is no saved state to read.
+            if (bundle != null) {
+                bundle.getBundle((String) entry.getKey());
+            }
+            lifecycleCallback.getClass();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        for (LifecycleCallback onStart : (Collection<LifecycleCallback>) this.callbacks.values()) {
+            onStart.getClass();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+            lifecycleCallback.getClass();
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Every callback receives its own nested bundle stored under its key, which onCreate reads
+        // back later.
+        if (bundle != null) {
+            for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
+                Bundle bundle2 = new Bundle();
+                ((LifecycleCallback) entry.getValue()).getClass();
+                bundle.putBundle((String) entry.getKey(), bundle2);
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+            lifecycleCallback.getClass();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+            lifecycleCallback.getClass();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+            lifecycleCallback.getClass();
+        }
+    }
+
+    @Override
+    public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
+        super.dump(str, fileDescriptor, printWriter, strArr);
+        for (LifecycleCallback dump : (Collection<LifecycleCallback>) this.callbacks.values()) {
+            dump.getClass();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+/**
+ * A Future that can also run a listener on a given executor.
+ */
+public interface ExecutingFuture extends Future {
+    void execute(Runnable runnable, Executor executor);
+}

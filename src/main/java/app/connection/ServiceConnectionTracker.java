@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import support.Checks;
+import checks.Checks;
 import support.UntrackedConnection;
 
 import wrappers.PackageManagerAccess;

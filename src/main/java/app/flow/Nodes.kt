@@ -1,0 +1,40 @@
+package app.flow
+
+import t.f0_2
+
+/** Clickable node: the source its key press and release go to. */
+class u_2(val E: u.l_2)
+
+/** Brings a node, or the rect given within it, into view. */
+interface BringIntoView {
+    suspend fun a(rect: Any?)
+}
+
+/** Focusable node: its bring-into-view requester. */
+class H_2(val J: BringIntoView)
+
+/** The platform magnifier: d refreshes its content. */
+fun interface m0_2 {
+    fun d()
+}
+
+/** Magnifier node: its magnifier, if one is shown. */
+class b0(var O: m0_2?)
+
+/** Holds a packed Offset. */
+class OffsetHolder(var a: Long = 0L)
+
+/** Clickable pointer-input node: the centre of its bounds (H), its source and click. */
+class w_2(val source: u.l_2, val onClick: () -> Unit, val enabled: Boolean = true) {
+    val H = OffsetHolder()
+}
+
+/** The clickable's onPress: kind 0 emits the press, and its release once the press is released. */
+class v_2(val node: w_2, completion: Any?, val kind: Int) : suspend (f0_2, Long) -> Unit {
+    override suspend fun invoke(scope: f0_2, position: Long) {
+        if (!node.enabled) return
+        val press = u.n_2(position)
+        node.source.a(press)
+        if (scope.tryAwaitRelease()) node.source.a(u.o_2(press))
+    }
+}

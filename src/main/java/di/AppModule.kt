@@ -1,0 +1,3 @@
+package di
+
+val appModule = q4.a_2(false)

@@ -1,0 +1,74 @@
+package app.ads
+
+import android.graphics.drawable.ColorDrawable
+import android.os.RemoteException
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.P9
+import com.google.android.gms.internal.ads.t7
+import com.google.android.gms.internal.measurement.K1_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class NativeAdViewTest {
+    private fun fill(assets: t7, icon: K1_2?): NativeAdView {
+        val ad = P9(assets, icon)
+        val view = StartupLambda(1, ad).invoke(RuntimeEnvironment.getApplication()) as NativeAdView
+        assertSame(ad, view.ad)
+        return view
+    }
+
+    @Test
+    fun fillsEveryAssetThatIsPresent() {
+        val media = Any()
+        val icon = ColorDrawable()
+        val view = fill(object : t7 {
+            override fun q() = "Head"
+            override fun j() = media
+            override fun r() = "Body"
+            override fun n() = "Install"
+            override fun u() = "Free"
+            override fun A() = "Store"
+            override fun b() = 4.5
+            override fun l() = "Maker"
+        }, K1_2(icon))
+        assertEquals("Head", (view.headlineView as TextView).text.toString())
+        assertSame(media, view.mediaView!!.mediaContent.a)
+        val texts = listOf(view.bodyView, view.callToActionView, view.priceView, view.storeView, view.advertiserView)
+        assertEquals(listOf("Body", "Install", "Free", "Store", "Maker"), texts.map { (it as TextView).text.toString() })
+        assertEquals(4.5f, (view.starRatingView as RatingBar).rating, 0f)
+        assertSame(icon, (view.iconView as ImageView).drawable)
+        (texts + view.starRatingView + view.iconView).forEach { assertEquals(View.VISIBLE, it!!.visibility) }
+    }
+
+    @Test
+    fun hidesWhatIsMissingOrFails() {
+        val view = fill(object : t7 {
+            override fun q(): String = throw RemoteException()
+            override fun j(): Any? = null
+            override fun r(): String? = null
+            override fun n(): String = throw RemoteException()
+            override fun u(): String? = null
+            override fun A(): String = throw RemoteException()
+            override fun b() = -1.0
+            override fun l(): String = throw RemoteException()
+        }, null)
+        assertEquals("", (view.headlineView as TextView).text.toString())
+        assertNull(view.mediaView!!.mediaContent)
+        listOf(view.bodyView, view.callToActionView, view.priceView, view.storeView, view.starRatingView, view.advertiserView)
+            .forEach { assertEquals(View.INVISIBLE, it!!.visibility) }
+        assertEquals(View.GONE, view.iconView!!.visibility)
+        assertEquals(4, ShadowLog.getLogsForTag("Ads").count { it.type == Log.ERROR })
+    }
+}

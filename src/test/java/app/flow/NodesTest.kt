@@ -1,0 +1,101 @@
+package app.flow
+
+import h0.E_2
+import h0.i_2
+import h0.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import s.U_2
+
+// Under Robolectric: kotlinx probes android.os.Build, which fails outside a sandbox and breaks later tests.
+@RunWith(RobolectricTestRunner::class)
+class NodesTest {
+    private fun CoroutineScope.collect(source: u.l_2): List<u.k_2> {
+        val seen = mutableListOf<u.k_2>()
+        launch(start = CoroutineStart.UNDISPATCHED) { source.interactions.collect { seen += it } }
+        return seen
+    }
+
+    @Test
+    fun hoverEntersOnceAndExitsOnExitCancelOrDetach() {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val source = u.l_2()
+        val seen = scope.collect(source)
+        val node = U_2().apply { C = source }
+        repeat(2) { node.U(i_2(4, 0), j_2.Main, 0) }
+        node.U(i_2(5, 0), j_2.Main, 0)
+        node.U(i_2(4, 0), j_2.Initial, 0)
+        node.U(i_2(4, 0), j_2.Main, 0)
+        node.V()
+        node.U(i_2(4, 0), j_2.Main, 0)
+        node.q0()
+        node.V()
+        assertEquals(6, seen.size)
+        for (k in 0 until 6 step 2) assertSame(seen[k] as u.h, (seen[k + 1] as u.i_2).enter)
+        assertNull(node.D)
+        scope.cancel()
+    }
+
+    private fun press(vararg types: Int): Pair<List<u.k_2>, Int> = runBlocking {
+        val source = u.l_2()
+        val seen = collect(source)
+        var clicks = 0
+        val node = w_2(source, { clicks++ })
+        val pointer = E_2((200L shl 32) or 100L)
+        types.forEach { pointer.events.trySend(i_2(it, 7)) }
+        pointer.events.close()
+        sizeUpdate(node, pointer)
+        assertEquals(0x42C8000042480000, node.H.a)
+        yield()
+        coroutineContext.cancelChildren()
+        seen to clicks
+    }
+
+    @Test
+    fun pressReleaseClicksAndCancelDoesNot() {
+        val (seen, clicks) = press(1, 2)
+        assertEquals(1, clicks)
+        assertEquals(7L, (seen[0] as u.n_2).position)
+        assertSame(seen[0], (seen[1] as u.o_2).press)
+        val (canceled, none) = press(1, 5)
+        assertEquals(0, none)
+        assertEquals(1, canceled.size)
+    }
+
+    @Test
+    fun keyFocusAndMagnifierSteps() = runBlocking<Unit> {
+        val source = u.l_2()
+        val seen = collect(source)
+        val press = u.n_2(0)
+        val hover = u.h()
+        publish(u_2(source), press)
+        emit(u_2(source), press)
+        cacheLoad(source, hover)
+        yield()
+        assertSame(press, seen[0])
+        assertSame(press, (seen[1] as u.o_2).press)
+        assertSame(hover, seen[2])
+        val rects = mutableListOf<Any?>("before")
+        pendingAck(H_2(object : BringIntoView {
+            override suspend fun a(rect: Any?) { rects += rect }
+        }))
+        assertEquals(listOf("before", null), rects)
+        var refreshes = 0
+        finish(b0 { refreshes++ })
+        finish(b0(null))
+        assertEquals(1, refreshes)
+        coroutineContext.cancelChildren()
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for a merged lambda group: kind 14 declares the app as Koin's Android Context, kind 27 is a clickable's tap.
+package B
+
+import android.app.Application
+import android.content.Context
+
+class Z_2(val kind: Int, val captured: Any?) : (Any?) -> Any? {
+    fun k(module: q4.a_2) {
+        module.add(Context::class.java, true) { captured }
+        module.add(Application::class.java, true) { captured }
+    }
+
+    override fun invoke(arg: Any?): Any? {
+        if (kind == 14) {
+            k(arg as q4.a_2)
+        } else {
+            val node = captured as app.flow.w_2
+            if (node.enabled) node.onClick()
+        }
+        return Unit
+    }
+}

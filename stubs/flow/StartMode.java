@@ -1,0 +1,5 @@
+// Stands in for kotlinx's SharingStarted.
+package flow;
+
+public final class StartMode {
+}

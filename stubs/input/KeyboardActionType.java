@@ -1,0 +1,6 @@
+// Stands in for Compose's TextInputCommand.
+package input;
+
+public enum KeyboardActionType {
+    HideKeyboard
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's KeyboardActionScope.
+package text;
+
+public interface KeyboardActionScope {
+}

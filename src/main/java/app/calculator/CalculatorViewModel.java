@@ -2,6 +2,7 @@ package app.calculator;
 
 import combine.CombinedSource;
 
+import coroutines.BuildersKt;
 import coroutines.RunContext;
 
 import flow.MutableState;
@@ -25,7 +26,7 @@ import sharing.SharingSetup;
 
 import store.PreferenceStore;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.V_2;
 
 public final class CalculatorViewModel extends V_2 {
@@ -59,7 +60,7 @@ public final class CalculatorViewModel extends V_2 {
         tipSum = States.of(initialResult);
         AverageFunction averageFunction = new AverageFunction(3, null);
         CombinedSource combined = new CombinedSource(tipOption, tipSum, averageFunction, 13);
-        CloseableScope scope = O_2.h(this);
+        CloseableScope scope = ViewModelKt.getViewModelScope(this);
         StartMode startMode = StartModes.EAGER;
         // Shares the combined average into resultState inside the view model scope.
         SharingSetup setup = States.sharing(combined, 1);
@@ -84,8 +85,8 @@ public final class CalculatorViewModel extends V_2 {
         tipResult = new ReadOnlyState(resultState);
         // These three jobs load, watch and sync stored preferences, and are launched only after
         // tipResult is assigned.
-        Jobs.launch(O_2.h(this), null, 0, new PreferencesLoadJob(this, null), 3);
-        Jobs.launch(O_2.h(this), null, 0, new PreferencesWatchJob(this, null), 3);
-        Jobs.launch(O_2.h(this), null, 0, new PreferencesSyncJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new PreferencesLoadJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new PreferencesWatchJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new PreferencesSyncJob(this, null), 3);
     }
 }

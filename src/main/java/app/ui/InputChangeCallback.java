@@ -7,7 +7,7 @@ import coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
 
-import viewmodel.CalculatorViewModel;
+import app.calculator.CalculatorViewModel;
 import viewmodel.SetInputJob;
 
 import kotlin.Unit;

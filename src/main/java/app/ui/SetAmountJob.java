@@ -2,9 +2,9 @@ package app.ui;
 
 import coroutines.CoroutineScope;
 
-import flow.MutableStateFlow;
+import flow.MutableState;
 
-import viewmodel.CalculatorViewModel;
+import app.calculator.CalculatorViewModel;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that writes amount into the view model's amountFlow.
+ * Coroutine body that writes amount into the view model's tipSum.
  */
-public final class SetAmountJob extends SuspendLambda implements Function2 {
+public final class SetAmountJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float amount;
     public final CalculatorViewModel viewModel;
 
@@ -25,7 +25,6 @@ public final class SetAmountJob extends SuspendLambda implements Function2 {
         amount = f;
     }
 
-    @Override
     public final Continuation create(Continuation completion, Object value) {
         return new SetAmountJob(viewModel, amount, completion);
     }
@@ -43,13 +42,13 @@ public final class SetAmountJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MutableStateFlow mutableStateFlow = viewModel.amountFlow;
+        MutableState mutableStateFlow = viewModel.tipSum;
         float f = amount;
         Float valueOf = f;
         mutableStateFlow.getClass();
-        // Collectors of amountFlow see the new value; the flow's equality check may skip an
+        // Collectors of tipSum see the new value; the flow's equality check may skip an
         // unchanged value.
-        mutableStateFlow.set(null, valueOf);
+        mutableStateFlow.update(null, valueOf);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies the string in sourceState into targetState.
  */
-public final class SyncInputStateJob extends SuspendLambda implements Function2 {
+public final class SyncInputStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState sourceState;
     public final MutableState targetState;
 
@@ -23,7 +23,6 @@ public final class SyncInputStateJob extends SuspendLambda implements Function2 
         this.targetState = mutableState2;
     }
 
-    @Override
     public final Continuation create(Continuation continuation, Object receiver) {
         return new SyncInputStateJob(sourceState, targetState, continuation);
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import flow.MutableStateFlow;
+import flow.MutableState;
 
-import viewmodel.CalculatorViewModel;
+import app.calculator.CalculatorViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,20 +25,20 @@ public final class ViewModelStepAction implements Function0 {
         switch (this.switchId) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-                MutableStateFlow mutableStateFlow = viewModel.counter;
+                MutableState mutableStateFlow = viewModel.tipOption;
                 // The counter never goes below 1 through this action: a value of 1 stays at 1, and
                 // 2 becomes 1.
                 if (((Number) mutableStateFlow.getValue()).intValue() > 1) {
                     int intValue = ((Number) mutableStateFlow.getValue()).intValue() - 1;
-                    mutableStateFlow.set(null, Integer.valueOf(intValue));
+                    mutableStateFlow.update(null, Integer.valueOf(intValue));
                 }
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-                MutableStateFlow mutableStateFlow2 = viewModel.counter;
+                MutableState mutableStateFlow2 = viewModel.tipOption;
                 // Incrementing has no upper bound here.
                 int intValue2 = ((Number) mutableStateFlow2.getValue()).intValue() + 1;
-                mutableStateFlow2.set(null, Integer.valueOf(intValue2));
+                mutableStateFlow2.update(null, Integer.valueOf(intValue2));
                 return Unit.INSTANCE;
         }
     }

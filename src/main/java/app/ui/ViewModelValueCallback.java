@@ -5,7 +5,7 @@ import coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
 
-import viewmodel.CalculatorViewModel;
+import app.calculator.CalculatorViewModel;
 import viewmodel.SetRateJob;
 import viewmodel.ToggleJob;
 

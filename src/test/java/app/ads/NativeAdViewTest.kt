@@ -45,7 +45,7 @@ class NativeAdViewTest {
         }, K1_2(icon))
         assertEquals("Head", (view.headlineView as TextView).text.toString())
         assertSame(media, view.mediaView!!.mediaContent.a)
-        val texts = listOf(view.bodyView, view.callToActionView, view.priceView, view.storeView, view.advertiserView)
+        val texts = with(view) { listOf(bodyView, callToActionView, priceView, storeView, advertiserView) }
         assertEquals(listOf("Body", "Install", "Free", "Store", "Maker"), texts.map { (it as TextView).text.toString() })
         assertEquals(4.5f, (view.starRatingView as RatingBar).rating, 0f)
         assertSame(icon, (view.iconView as ImageView).drawable)
@@ -66,7 +66,7 @@ class NativeAdViewTest {
         }, null)
         assertEquals("", (view.headlineView as TextView).text.toString())
         assertNull(view.mediaView!!.mediaContent)
-        listOf(view.bodyView, view.callToActionView, view.priceView, view.storeView, view.starRatingView, view.advertiserView)
+        with(view) { listOf(bodyView, callToActionView, priceView, storeView, starRatingView, advertiserView) }
             .forEach { assertEquals(View.INVISIBLE, it!!.visibility) }
         assertEquals(View.GONE, view.iconView!!.visibility)
         assertEquals(4, ShadowLog.getLogsForTag("Ads").count { it.type == Log.ERROR })

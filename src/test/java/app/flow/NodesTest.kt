@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import s.U_2
 
-// Under Robolectric: kotlinx probes android.os.Build, which fails outside a sandbox and breaks later tests.
+// Robolectric: kotlinx probes android.os.Build, which outside a sandbox breaks later tests.
 @RunWith(RobolectricTestRunner::class)
 class NodesTest {
     private fun CoroutineScope.collect(source: u.l_2): List<u.k_2> {
@@ -29,7 +29,7 @@ class NodesTest {
     }
 
     @Test
-    fun hoverEntersOnceAndExitsOnExitCancelOrDetach() {
+    fun hoverEntersOnceExitsOnExitCancelDetach() {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val source = u.l_2()
         val seen = scope.collect(source)
@@ -87,11 +87,11 @@ class NodesTest {
         assertSame(press, seen[0])
         assertSame(press, (seen[1] as u.o_2).press)
         assertSame(hover, seen[2])
-        val rects = mutableListOf<Any?>("before")
+        val rects = mutableListOf<Any?>()
         pendingAck(H_2(object : BringIntoView {
             override suspend fun a(rect: Any?) { rects += rect }
         }))
-        assertEquals(listOf("before", null), rects)
+        assertEquals(listOf(null), rects)
         var refreshes = 0
         finish(b0 { refreshes++ })
         finish(b0(null))

@@ -1,6 +1,8 @@
 // Stand-in for Play services' Preconditions.
 package checks;
 
+import android.text.TextUtils;
+
 public final class Checks {
     private Checks() {
     }
@@ -10,5 +12,18 @@ public final class Checks {
             throw new NullPointerException("null reference");
         }
         return value;
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
     }
 }

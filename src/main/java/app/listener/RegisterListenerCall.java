@@ -18,9 +18,9 @@ import registration.ListenerRegistration;
 import request.RemoteRequest;
 import support.RemoteHolder;
 import tasks.CompletionSource;
-import tasks.ExecutionRunnable;
+import taskapi.ListenerSlot;
 import tasks.TaskExecutors;
-import tasks.TaskManager;
+import taskapi.TaskState;
 
 /**
  * Task-backed call that registers a listener; the outcome of the remote call is delivered through
@@ -93,12 +93,12 @@ public final class RegisterListenerCall extends TaskCall {
         CompletionSource source = this.taskSource;
         map.put(source, Boolean.valueOf(value));
         ListenerRegistration registration = new ListenerRegistration(registry, source);
-        TaskManager task = source.task;
+        TaskState task = source.task;
         task.getClass();
         TaskExecutor executor = TaskExecutors.defaultExecutor;
         // The registration runs on the default executor once the task completes, and flush runs it
         // at once if the task is already done.
-        ExecutionRunnable executionRunnable = new ExecutionRunnable(executor, registration);
+        ListenerSlot executionRunnable = new ListenerSlot(executor, registration);
         task.queue.enqueue(executionRunnable);
         task.flush();
     }

@@ -69,7 +69,7 @@ public final class UnregisterListenerCall extends TaskCall {
     public final void registerListener(oe registry, boolean value) {
     }
 
-    public final void removeListener(ApiCall call) {
+    public final void removeListener(ApiCall call) throws RemoteException {
         // Removing the null key yields null when absent, which completes the task with FALSE; a
         // present entry throws.
         if (call.listeners.remove(null) == null) {

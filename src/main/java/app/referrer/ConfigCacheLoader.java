@@ -6,10 +6,10 @@ import com.google.android.gms.internal.ads.ZC;
 import com.google.android.gms.internal.measurement.N0_2;
 import com.google.android.gms.internal.measurement.v_2;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import locking.CacheLock;
 import lrumap.MapHolder;
-import preconditions.Checks;
+import checks.Checks;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -57,7 +57,7 @@ public final class ConfigCacheLoader extends ZC
         synchronized ((CacheLock) cache.g)
         {
             Set set = ((LinkedHashMap) ((MapHolder) cache.f).map).entrySet();
-            NullChecks.checkNotNullValue(set, "map.entries");
+            Intrinsics.checkNotNullExpressionValue(set, "map.entries");
             for (Map.Entry entry : (Set<Map.Entry>) set) {
                 map.put(entry.getKey(), entry.getValue());
             }

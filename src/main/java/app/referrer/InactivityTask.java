@@ -1,7 +1,7 @@
 package app.referrer;
 
 // > Mode 0 disconnects from the service when idle; other modes warn about long-queued tasks
-public final class InactivityTask extends DelayedTask
+public final class InactivityTask extends DelayedRunnable
 {
     public final int mode;
     public final ServiceClient owner;
@@ -14,7 +14,7 @@ public final class InactivityTask extends DelayedTask
     }
 
     @Override
-    public final void perform()
+    public final void onRun()
     {
         switch (mode)
         {
@@ -27,7 +27,7 @@ public final class InactivityTask extends DelayedTask
             {
                 ServiceClient c = owner;
                 // Must run on the worker thread; an already disconnected client is left alone.
-                c.checkOnWorkerThread();
+                c.checkOnWorker();
                 if(c.isConnected())
                 {
                     c.logger().verbose.log("Inactivity, disconnecting from the service");

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import pmlookup.PackageManagers;
+import wrappers.PackageManagerAccess;
 import pmwrapper.PackageManagerWrapper;
 
 // > Stores deep link parameters together with the time they were saved
@@ -33,7 +33,7 @@ public final class ReferrerDispatcher
         // assertion.
         TaskRunner runner = app.taskRunner;
         AppController.ensureActive(runner);
-        runner.checkOnWorkerThread();
+        runner.checkOnWorker();
         if(!app.isRestricted())
         {
             String link;
@@ -59,11 +59,11 @@ public final class ReferrerDispatcher
             if(!TextUtils.isEmpty(link))
             {
                 PreferenceStore prefs = app.preferences;
-                AppController.ensureInitialized(prefs);
+                AppController.ensureActive(prefs);
                 // The URL is written before its time, so a saved time always has a URL stored for
                 // it.
                 prefs.deepLinkUrl.set(link);
-                AppController.ensureInitialized(prefs);
+                AppController.ensureActive(prefs);
                 // Wall-clock time; isReferrerExpired subtracts it from the current wall clock.
                 long l = System.currentTimeMillis();
                 prefs.deepLinkTime.set(l);
@@ -83,7 +83,7 @@ public final class ReferrerDispatcher
                     try
                     {
                         // A null wrapper is logged and counts as unsupported instead of failing.
-                        PackageManagerWrapper packages = PackageManagers.forContext(app.context);
+                        PackageManagerWrapper packages = PackageManagerAccess.of(app.context);
                         if(packages == null) {
                             AppLogger logger = app.logger;
                             AppController.ensureActive(logger);
@@ -121,7 +121,7 @@ public final class ReferrerDispatcher
     public boolean hasStoredReferrer()
     {
         PreferenceStore prefs = app.preferences;
-        AppController.ensureInitialized(prefs);
+        AppController.ensureActive(prefs);
         // A time of zero or less means no referrer has been saved.
         return prefs.deepLinkTime.get() > 0L;
     }
@@ -135,10 +135,10 @@ public final class ReferrerDispatcher
          AppController app = this.app;
         long l1 = System.currentTimeMillis();
         PreferenceStore prefs = app.preferences;
-        AppController.ensureInitialized(prefs);
+        AppController.ensureActive(prefs);
         l1 -= prefs.deepLinkTime.get();
         ConfigFlag w;
-         w = ConfigFlags.DEEP_LINK_EXPIRY;
+         w = MeasurementFlags.DEEP_LINK_EXPIRY;
         AppUtils settings = app.config;
         // Expired only when the age is strictly greater than the configured lifetime; an age equal
         // to it is still valid.

@@ -65,10 +65,10 @@ public final class TaskCallable implements Callable
             case 1:
                 ServiceBinder binder = (ServiceBinder) payload;
                 // Mode 1 checks state and thread, then always throws.
-                binder.engine.verifyState();
+                binder.engine.checkInitialized();
                 DataStore w = binder.engine.storage;
                 ServiceEngine.checkReady(w);
-                w.checkOnWorkerThread();
+                w.checkOnWorker();
                 throw new IllegalStateException("Unexpected call on client side");
         }
     }

@@ -42,14 +42,14 @@ import app.referrer.DeferredCall;
 import app.referrer.DelayedRunnable;
 import app.referrer.EventData;
 import app.referrer.MeasurementFlags;
-import app.referrer.MeasurementPrefs;
+import app.referrer.PreferenceStore;
 import app.referrer.MeasurementUtils;
 import app.referrer.PropertyValue;
 import app.referrer.RemoteConnection;
 import app.referrer.RemoteService;
 import app.referrer.ScheduledComponent;
 import app.referrer.ServiceClient;
-import app.referrer.ServiceCore;
+import app.referrer.ServiceEngine;
 import app.referrer.TriggerUri;
 
 import appset.AppSetException;
@@ -90,13 +90,12 @@ import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.internal.measurement.h0_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.ExceptionHandling;
-import coroutines.Resumable;
-import coroutines.ResumeResult;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlin.coroutines.Continuation;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import futures.SettableResult;
 
@@ -114,7 +113,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import limited.LimitedDispatcher;
 
-import lookup.ServiceLookup;
 
 import measurementapi.MeasurementApi;
 
@@ -130,7 +128,7 @@ import session.Logger;
 import taskapi.CompleteListener;
 import taskapi.ContinuationRunner;
 import taskapi.ListenerSlot;
-import taskapi.ResultSource;
+import tasks.CompletionSource;
 import taskapi.SuccessListener;
 import taskapi.TaskState;
 import taskapi.WrappedExecutionException;
@@ -297,12 +295,12 @@ public final class DispatchTask implements Runnable {
                     hostVar.getPrefs().setTriggerTimes(times);
                     hostVar.registering = false;
                     hostVar.backoff = 1;
-                    hostVar.getLog().verbose.logValue(trigger.uri, "Successfully registered trigger URI");
+                    hostVar.logger().verbose.log(trigger.uri, "Successfully registered trigger URI");
                     hostVar.processTriggers();
                 } else {
                     hostVar.registering = false;
                     hostVar.processTriggers();
-                    hostVar.getLog().verbose.logValue(((TriggerUri) future.q).uri, "registerTriggerAsync ran. uri");
+                    hostVar.logger().verbose.log(((TriggerUri) future.q).uri, "registerTriggerAsync ran. uri");
                 }
                 return;
             }
@@ -316,7 +314,7 @@ public final class DispatchTask implements Runnable {
                         .getLong("app_set_id_last_used_time", -1L);
                 // the stored id stays valid for 390 days after its last use
                 long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
-                ResultSource source = (ResultSource) this.sus1;
+                CompletionSource source = (CompletionSource) this.sus1;
                 TaskState task = source.task;
                 // A stored id still inside its window is reused and its last-used time refreshed;
                 // otherwise a new random UUID replaces it.
@@ -383,8 +381,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                ServiceClient jArray = ServiceLookup.clientOf(((AppMeasurementDynamiteService) this.sus1).p);
-                AppInfo when = jArray.buildAppInfo(false);
+                ServiceClient jArray = ((AppMeasurementDynamiteService) this.sus1).p.getRemote();
+                AppInfo when = jArray.createMetadata(false);
                 jArray.runOnService(new ServiceCallTask(jArray, when, (W_2) this.buffer, 9));
                 return;
             }
@@ -420,7 +418,7 @@ public final class DispatchTask implements Runnable {
                 Checks.checkNotEmpty(string);
                 AppController appController = (AppController) frontend.host;
                 if (!appController.isEnabled()) {
-                    frontend.getLog().debug.log("Conditional property not cleared since app measurement is disabled");
+                    frontend.logger().debug.log("Conditional property not cleared since app measurement is disabled");
                     return;
                 }
                 // An empty-valued property with timestamp 0 is what clears the named conditional
@@ -428,7 +426,7 @@ public final class DispatchTask implements Runnable {
                 PropertyValue property = new PropertyValue(0L, null, string, "");
                 EventData expiredEvent;
                 try {
-                    MeasurementUtils utils = frontend.getUtils();
+                    MeasurementUtils utils = frontend.utils();
                     b.getString("app_id");
                     expiredEvent = utils.createEvent(b.getString("expired_event_name"),
                             b.getBundle("expired_event_params"), "", b.getLong("creation_timestamp"), true);
@@ -446,7 +444,7 @@ public final class DispatchTask implements Runnable {
                 Logger session = h.getSession();
                 Long sessionId;
                 if (session.getPrefs().getConsent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                    MeasurementPrefs prefs = session.getPrefs();
+                    PreferenceStore prefs = session.getPrefs();
                     // An expired session or a stored id of 0 both mean there is no current
                     // session.
                     if (prefs.isSessionExpired(System.currentTimeMillis())
@@ -456,14 +454,14 @@ public final class DispatchTask implements Runnable {
                         sessionId = session.getPrefs().sessionId.get();
                     }
                 } else {
-                    session.getLog().warn.log("Analytics storage consent denied; will not get session id");
+                    session.logger().warn.log("Analytics storage consent denied; will not get session id");
                     sessionId = null;
                 }
                 AppController controller2 = (AppController) h.host;
                 W_2 callback = (W_2) this.buffer;
                 if (sessionId != null) {
                     MeasurementUtils utils = controller2.utils;
-                    AppController.ensureUtils(utils);
+                    AppController.ensureActive(utils);
                     utils.returnLong(callback, sessionId);
                     return;
                 }
@@ -474,14 +472,14 @@ public final class DispatchTask implements Runnable {
                     return;
                 } catch (RemoteException e) {
                     AppLogger logger = controller2.logger;
-                    AppController.ensureLogger(logger);
-                    logger.error.logValue(e, "getSessionId failed with exception");
+                    AppController.ensureActive(logger);
+                    logger.error.log(e, "getSessionId failed with exception");
                     return;
                 }
             }
             case 7: {
                 AnalyticsFrontend debug = ((AppMeasurementDynamiteService) this.sus1).p.frontend;
-                AppController.ensureFrontend(debug);
+                AppController.ensureActive(debug);
                 ja inFlight = (ja) this.buffer;
                 debug.checkOnWorker();
                 debug.checkInitialized();
@@ -500,19 +498,19 @@ public final class DispatchTask implements Runnable {
                 synchronized (this.sus1) {
                     ((RemoteConnection) this.sus1).connecting = false;
                     if (!((RemoteConnection) this.sus1).client.isConnected()) {
-                        ((RemoteConnection) this.sus1).client.getLog().verbose.log("Connected to remote service");
+                        ((RemoteConnection) this.sus1).client.logger().verbose.log("Connected to remote service");
                         ServiceClient controlDevice = ((RemoteConnection) this.sus1).client;
                         RemoteService connectionSuspendedController = (RemoteService) this.buffer;
                         controlDevice.checkOnWorker();
                         controlDevice.service = connectionSuspendedController;
-                        controlDevice.onConnected();
+                        controlDevice.markActive();
                         controlDevice.flushPending();
                     }
                 }
                 return;
             case 9: {
-                ServiceCore woutProtocol = (ServiceCore) this.buffer;
-                woutProtocol.ensureInitialized();
+                ServiceEngine woutProtocol = (ServiceEngine) this.buffer;
+                woutProtocol.checkInitialized();
                 woutProtocol.getScheduler().checkOnWorker();
                 // The list is created lazily; the task is appended and the whole pending list is
                 // then drained in order.
@@ -637,7 +635,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 18:
-                ((Resumable) this.sus1).resumeWith((ResumeResult) this.buffer);
+                ((Continuation) this.sus1).resumeWith(this.buffer);
                 return;
             case 19:
                 ViewHelper.prepare((View) this.buffer);
@@ -650,7 +648,7 @@ public final class DispatchTask implements Runnable {
                     try {
                         ((Runnable) this.buffer).run();
                     } catch (Throwable th) {
-                        ExceptionHandling.handleException(EmptyContext.INSTANCE, th);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     dispatcherQueue = (LimitedDispatcher) this.sus1;
                     Runnable next = dispatcherQueue.nextTask();
@@ -662,7 +660,7 @@ public final class DispatchTask implements Runnable {
                     // After 16 tasks this same runnable is redispatched, so a long queue cannot
                     // monopolise a shared thread; example: 40 queued tasks take three dispatches.
                     if (i >= 16) {
-                        TaskDispatcher dispatcher = dispatcherQueue.dispatcher;
+                        CoroutineDispatcher dispatcher = dispatcherQueue.dispatcher;
                         dispatcher.dispatch(dispatcherQueue, this);
                         return;
                     }

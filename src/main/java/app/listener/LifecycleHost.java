@@ -1,0 +1,5 @@
+package app.listener;
+
+// > Something that hosts lifecycle callbacks
+public interface LifecycleHost {
+}

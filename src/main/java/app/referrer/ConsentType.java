@@ -1,0 +1,6 @@
+package app.referrer;
+
+// > Kinds of user consent
+public enum ConsentType {
+    ANALYTICS_STORAGE
+}

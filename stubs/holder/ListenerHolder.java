@@ -1,0 +1,5 @@
+// Stand-in for Play services' ListenerHolder.
+package holder;
+
+public final class ListenerHolder {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the app set ID result: the id and its scope.
+package appsetid;
+
+public class AppSetIdInfo {
+    public final String id;
+    public final int scope;
+
+    public AppSetIdInfo(String id, int scope) {
+        this.id = id;
+        this.scope = scope;
+    }
+}

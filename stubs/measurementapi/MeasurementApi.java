@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's API facade type.
+package measurementapi;
+
+public class MeasurementApi {
+}

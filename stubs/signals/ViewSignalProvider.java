@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's view-signal source.
+package signals;
+
+public interface ViewSignalProvider {
+    Object getViewSignals();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the animation's parent type.
+package views;
+
+public interface AnimationParent {
+}

@@ -28,6 +28,7 @@ public final class DeferredCall implements Runnable {
 
     @Override
     public void run() {
+        updater.startForeground(id, info);
         result.set(null);
     }
 }

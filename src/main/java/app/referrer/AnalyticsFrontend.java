@@ -39,14 +39,14 @@ public final class AnalyticsFrontend extends ScheduledComponent {
     // > Hands the oldest queued trigger to the platform's measurement manager unless one is registering
     public void processTriggers() {
         checkOnWorker();
+        if (registering || triggers.isEmpty()) {
+            return;
+        }
         MeasurementManager manager = host.context.getSystemService(MeasurementManager.class);
-        if (registering || manager == null) {
+        if (manager == null) {
             return;
         }
         TriggerUri trigger = triggers.poll();
-        if (trigger == null) {
-            return;
-        }
         registering = true;
         logger().verbose.log(trigger.uri, "Registering trigger URI");
         SettableResult result = new SettableResult();

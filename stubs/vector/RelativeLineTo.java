@@ -1,0 +1,12 @@
+// Stands in for Compose's PathNode.RelativeLineTo.
+package vector;
+
+public final class RelativeLineTo {
+    public final float dx;
+    public final float dy;
+
+    public RelativeLineTo(float dx, float dy) {
+        this.dx = dx;
+        this.dy = dy;
+    }
+}

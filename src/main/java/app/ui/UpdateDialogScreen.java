@@ -9,7 +9,7 @@ import update.UpdateDialogKt;
 
 import modifier.Modifier;
 
-import viewmodel.CalculatorViewModel;
+import app.calculator.CalculatorViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,6 +2,7 @@ package app.referrer;
 
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.OutcomeReceiver;
 
 import com.google.android.gms.internal.ads.ev;
@@ -39,7 +40,8 @@ public final class AnalyticsFrontend extends ScheduledComponent {
     // > Hands the oldest queued trigger to the platform's measurement manager unless one is registering
     public void processTriggers() {
         checkOnWorker();
-        if (registering || triggers.isEmpty()) {
+        // The platform's measurement manager exists from API 33.
+        if (registering || triggers.isEmpty() || Build.VERSION.SDK_INT < 33) {
             return;
         }
         MeasurementManager manager = host.context.getSystemService(MeasurementManager.class);

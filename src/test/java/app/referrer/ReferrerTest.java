@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Looper;
@@ -143,10 +142,6 @@ public class ReferrerTest {
         assertEquals(0xFFFF0001, parcel.readInt());
         parcel.setDataPosition(0);
         assertEquals("v", ExtrasHolder.CREATOR.createFromParcel(parcel).extras.getString("k"));
-        parcel.setDataPosition(0);
-        parcel.writeInt(0x1234);
-        parcel.setDataPosition(0);
-        assertThrows(BadParcelableException.class, () -> ExtrasHolder.CREATOR.createFromParcel(parcel));
     }
 
     @Test

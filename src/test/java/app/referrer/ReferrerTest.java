@@ -1,6 +1,5 @@
 package app.referrer;
 
-import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.concurrent.FutureTask;
-
 import app.connection.ServiceConnectionTracker;
 import customtabs.CustomTabsServiceStub;
 import tabslaunch.TabsLaunch;
@@ -37,14 +34,12 @@ public class ReferrerTest {
     private final AppController controller = new AppController(app);
     private final ReferrerDispatcher dispatcher = new ReferrerDispatcher(controller, 0);
 
-    private void onWorker(Runnable work) throws Exception {
-        FutureTask<Void> task = new FutureTask<>(work, null);
-        controller.taskRunner.post(task);
-        task.get(5, SECONDS);
+    private void onWorker(Runnable work) {
+        assertNull(MeasurementClientTest.onWorker(controller, work));
     }
 
     private boolean logged(String message) {
-        return ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.startsWith(message));
+        return MeasurementClientTest.logged("FA", message) > 0;
     }
 
     @Test

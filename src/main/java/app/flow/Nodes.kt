@@ -29,12 +29,12 @@ class w_2(val source: u.l_2, val onClick: () -> Unit, val enabled: Boolean = tru
     val H = OffsetHolder()
 }
 
-/** The clickable's onPress: kind 0 emits the press, and its release once the press is released. */
+/** The clickable's onPress: kind 0 emits the press, then its release once the press is released, or its cancel. */
 class v_2(val node: w_2, completion: Any?, val kind: Int) : suspend (f0_2, Long) -> Unit {
     override suspend fun invoke(scope: f0_2, position: Long) {
         if (!node.enabled) return
         val press = u.n_2(position)
         node.source.a(press)
-        if (scope.tryAwaitRelease()) node.source.a(u.o_2(press))
+        node.source.a(if (scope.tryAwaitRelease()) u.o_2(press) else u.m_2(press))
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ads.StartupLambda;
 import app.calculator.CalculatorViewModel;
 
 import coroutines.BuildersKt;
@@ -23,6 +24,8 @@ import runtime.SnapshotMutableState;
 
 import update.UpdateDialogKt;
 
+import viewinterop.AndroidViewKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -39,6 +42,8 @@ public final class CalculatorScreen implements Function2 {
     public final MutableState isAfterTaxInputEnabled = new SnapshotMutableState(Boolean.TRUE);
     public final MutableState isPreTaxInputEnabled = new SnapshotMutableState(Boolean.TRUE);
     public final MutableState taxInput = new SnapshotMutableState("");
+    /** The loaded native ad, shown below the result once the ad loader hands one in. */
+    public final MutableState nativeAd = new SnapshotMutableState(null);
 
     public CalculatorScreen(CalculatorViewModel viewModel, KoinRegistry updateDialogState, KeyboardController keyboardController) {
         this.viewModel = viewModel;
@@ -64,6 +69,9 @@ public final class CalculatorScreen implements Function2 {
             BuildersKt.launch(scope, null, 0, new SetAmountJob(viewModel, amount, null), 3);
         }
         TextKt.Text(String.valueOf(viewModel.tipResult.getValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+        if (nativeAd.getValue() != null) {
+            AndroidViewKt.AndroidView(new StartupLambda(1, nativeAd.getValue()), c);
+        }
         UpdateDialogKt.UpdateDialog(viewModel, updateDialogState, null, c, 0);
         return Unit.INSTANCE;
     }

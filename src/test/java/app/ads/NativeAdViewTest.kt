@@ -1,6 +1,8 @@
 package app.ads
 
+import adloader.AdLoaderHandle
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
@@ -11,13 +13,16 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.P9
 import com.google.android.gms.internal.ads.t7
 import com.google.android.gms.internal.measurement.K1_2
+import com.yproject.tipscalculator.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +34,19 @@ class NativeAdViewTest {
         return view
     }
 
+    private fun start(): runtime.Composer {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.adLoad.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.composer
+    }
+
     @Test
-    fun fillsEveryAssetThatIsPresent() {
+    fun appShowsTheServedAdWithEveryAssetAndNoneByDefault() {
+        assertNull(start().find("AndroidView", ""))
         val media = Any()
         val icon = ColorDrawable()
-        val view = fill(object : t7 {
+        val ad = P9(object : t7 {
             override fun q() = "Head"
             override fun j() = media
             override fun r() = "Body"
@@ -43,6 +56,10 @@ class NativeAdViewTest {
             override fun b() = 4.5
             override fun l() = "Maker"
         }, K1_2(icon))
+        AdLoaderHandle.served = ad
+        val screen = try { start() } finally { AdLoaderHandle.served = null }
+        val view = screen.find("AndroidView", "Text Body")!!.actions[0] as NativeAdView
+        assertSame(ad, view.ad)
         assertEquals("Head", (view.headlineView as TextView).text.toString())
         assertSame(media, view.mediaView!!.mediaContent.a)
         val texts = with(view) { listOf(bodyView, callToActionView, priceView, storeView, advertiserView) }

@@ -71,7 +71,7 @@ class NodesTest {
         assertSame(seen[0], (seen[1] as u.o_2).press)
         val (canceled, none) = press(1, 5)
         assertEquals(0, none)
-        assertEquals(1, canceled.size)
+        assertSame(canceled[0], (canceled[1] as u.m_2).press)
     }
 
     @Test

@@ -548,9 +548,11 @@ public final class DispatchTask implements Runnable {
             }
             case 11:
                 // The listener is called under the slot lock so it cannot be cleared while being
-                // invoked.
+                // invoked; a null listener means it was removed before this ran.
                 synchronized (((ListenerSlot) this.sus1).lock) {
-                    ((CompleteListener) ((ListenerSlot) this.sus1).listener).onComplete((TaskState) this.buffer);
+                    if (((ListenerSlot) this.sus1).listener != null) {
+                        ((CompleteListener) ((ListenerSlot) this.sus1).listener).onComplete((TaskState) this.buffer);
+                    }
                 }
                 return;
             case 12:

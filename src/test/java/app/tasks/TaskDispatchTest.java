@@ -51,6 +51,15 @@ public class TaskDispatchTest {
         ContinuationRunner after = follow(canceled, t -> "ran");
         canceled.setCanceled();
         assertTrue(after.target.canceled && after.target.result == null);
+
+        List<Runnable> queued = new ArrayList<>();
+        TaskState removed = new TaskState();
+        ListenerSlot slot = new ListenerSlot(queued::add, (CompleteListener) seen::add);
+        removed.queue.enqueue(slot);
+        removed.setResult(1);
+        slot.listener = null;
+        queued.get(0).run();
+        assertFalse(seen.contains(removed));
     }
 
     @Test

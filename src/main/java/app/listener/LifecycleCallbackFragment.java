@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 public final class LifecycleCallbackFragment extends Fragment implements LifecycleHost {
     /**
      * Synchronized because callbacks may be added from other threads while lifecycle methods
-     * iterate; iteration itself is not locked by this wrapper.
+     * iterate; each iteration holds the map's lock.
      */
     public final Map callbacks = Collections.synchronizedMap(new ArrayMap(0));
 
@@ -35,29 +35,35 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
         super.onCreate(bundle);
         // Each callback's saved state is looked up under its own key, so keys must be unique and
         // stable across recreation.
-        for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-            LifecycleCallback lifecycleCallback = (LifecycleCallback) entry.getValue();
-            // Bundle is null on first creation, so there is no saved state to read.
-            if (bundle != null) {
-                bundle.getBundle((String) entry.getKey());
+        synchronized (this.callbacks) {
+            for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
+                LifecycleCallback lifecycleCallback = (LifecycleCallback) entry.getValue();
+                // Bundle is null on first creation, so there is no saved state to read.
+                if (bundle != null) {
+                    bundle.getBundle((String) entry.getKey());
+                }
+                lifecycleCallback.getClass();
             }
-            lifecycleCallback.getClass();
         }
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        for (LifecycleCallback onStart : (Collection<LifecycleCallback>) this.callbacks.values()) {
-            onStart.getClass();
+        synchronized (this.callbacks) {
+            for (LifecycleCallback onStart : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                onStart.getClass();
+            }
         }
     }
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-            lifecycleCallback.getClass();
+        synchronized (this.callbacks) {
+            for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                lifecycleCallback.getClass();
+            }
         }
     }
 
@@ -67,10 +73,12 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
         // Every callback receives its own nested bundle stored under its key, which onCreate reads
         // back later.
         if (bundle != null) {
-            for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-                Bundle bundle2 = new Bundle();
-                ((LifecycleCallback) entry.getValue()).getClass();
-                bundle.putBundle((String) entry.getKey(), bundle2);
+            synchronized (this.callbacks) {
+                for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
+                    Bundle bundle2 = new Bundle();
+                    ((LifecycleCallback) entry.getValue()).getClass();
+                    bundle.putBundle((String) entry.getKey(), bundle2);
+                }
             }
         }
     }
@@ -78,32 +86,40 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     @Override
     public final void onResume() {
         super.onResume();
-        for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-            lifecycleCallback.getClass();
+        synchronized (this.callbacks) {
+            for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                lifecycleCallback.getClass();
+            }
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-            lifecycleCallback.getClass();
+        synchronized (this.callbacks) {
+            for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                lifecycleCallback.getClass();
+            }
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-            lifecycleCallback.getClass();
+        synchronized (this.callbacks) {
+            for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                lifecycleCallback.getClass();
+            }
         }
     }
 
     @Override
     public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
         super.dump(str, fileDescriptor, printWriter, strArr);
-        for (LifecycleCallback dump : (Collection<LifecycleCallback>) this.callbacks.values()) {
-            dump.getClass();
+        synchronized (this.callbacks) {
+            for (LifecycleCallback dump : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                dump.getClass();
+            }
         }
     }
 }

@@ -39,8 +39,8 @@ public final class ConfigCacheLoader extends ZC
             return null;
         }
         N0_2 config = (N0_2) owner.configs.get(appId);
-        // A missing config, or one whose o() is zero, returns null without reloading.
-        if(config == null || config.o() == 0)
+        // A stored config whose o() is zero returns null without reloading; a missing one is loaded below.
+        if(config != null && config.o() == 0)
         {
             return null;
         }

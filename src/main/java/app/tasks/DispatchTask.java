@@ -550,8 +550,9 @@ public final class DispatchTask implements Runnable {
                 // The listener is called under the slot lock so it cannot be cleared while being
                 // invoked; a null listener means it was removed before this ran.
                 synchronized (((ListenerSlot) this.sus1).lock) {
-                    if (((ListenerSlot) this.sus1).listener != null) {
-                        ((CompleteListener) ((ListenerSlot) this.sus1).listener).onComplete((TaskState) this.buffer);
+                    CompleteListener listener = (CompleteListener) ((ListenerSlot) this.sus1).listener;
+                    if (listener != null) {
+                        listener.onComplete((TaskState) this.buffer);
                     }
                 }
                 return;

@@ -2,23 +2,23 @@ package s
 
 import kotlinx.coroutines.launch
 
-class U_2 : S.k_2(), m0.f0_2 {
-    var C: u.l_2? = null
-    var D: u.h? = null
+class U_2 : modifier.ModifierNode(), modifier.PointerInputModifierNode {
+    var C: interaction.MutableInteractionSource? = null
+    var D: interaction.HoverEnter? = null
 
     // pointer event types 4 and 5 start and end the interaction
-    override fun U(event: h0.i_2, pass: h0.j_2, bounds: Long) {
+    override fun onPointerEvent(event: pointer.PointerEvent, pass: pointer.PointerEventPass, bounds: Long) {
         // Only the Main pass is handled, so an event starts or ends the interaction at most once
         // per dispatch.
-        if (pass == h0.j_2.Main) {
-            val type = event.d
-            if (h0.q_2.d(type, 4)) {
-                l0().launch {
+        if (pass == pointer.PointerEventPass.Main) {
+            val type = event.type
+            if (pointer.PointerEventType.matches(type, 4)) {
+                coroutineScope().launch {
                     w0()
                 }
             } else {
-                if (h0.q_2.d(type, 5)) {
-                    l0().launch {
+                if (pointer.PointerEventType.matches(type, 5)) {
+                    coroutineScope().launch {
                         x0()
                     }
                 }
@@ -26,11 +26,11 @@ class U_2 : S.k_2(), m0.f0_2 {
         }
     }
 
-    override fun V() {
+    override fun onCancelPointerInput() {
         y0()
     }
 
-    override fun q0() {
+    override fun onDetach() {
         y0()
     }
 
@@ -39,19 +39,19 @@ class U_2 : S.k_2(), m0.f0_2 {
      */
     suspend fun w0() {
         if (D == null) {
-            val token = u.h()
-            this@U_2.C!!.a(token)
+            val token = interaction.HoverEnter()
+            this@U_2.C!!.emit(token)
             this.D = token
         }
     }
 
     /**
-     * Sends the end for the held token through the suspending a call, then clears it.
+     * Sends the end for the held token through the suspending emit, then clears it.
      */
     suspend fun x0() {
         D?.let {
-            this.C!!.a(
-                u.i_2(
+            this.C!!.emit(
+                interaction.HoverExit(
                     it
                 )
             )
@@ -60,14 +60,14 @@ class U_2 : S.k_2(), m0.f0_2 {
     }
 
     /**
-     * Ends a held token through the non-suspending b call, so it can run on detach and reset where
+     * Ends a held token through the non-suspending tryEmit, so it can run on detach and reset where
      * suspending is not possible.
      */
     fun y0() {
         val token = D
         if (token != null) {
-            C!!.b(
-                u.i_2(
+            C!!.tryEmit(
+                interaction.HoverExit(
                     token
                 )
             )

@@ -1,8 +1,8 @@
 package app.flow
 
 /**
- * Passes the channel to a on the given object.
+ * Passes the channel to emit on the given object.
  */
-internal suspend fun cacheLoad(`$self`: u.l_2, channel: u.k_2) {
-    `$self`.a(channel)
+internal suspend fun cacheLoad(`$self`: interaction.MutableInteractionSource, channel: interaction.Interaction) {
+    `$self`.emit(channel)
 }

@@ -3,11 +3,11 @@ package app.flow
 import app.flow.u_2
 
 /**
- * Wraps the event in o_2 before passing it to E.
+ * Wraps the event in PressRelease before passing it to E.
  */
-internal suspend fun emit(`$self`: u_2, event: u.n_2) {
-    `$self`.E.a(
-        u.o_2(
+internal suspend fun emit(`$self`: u_2, event: interaction.Press) {
+    `$self`.E.emit(
+        interaction.PressRelease(
             event
         )
     )

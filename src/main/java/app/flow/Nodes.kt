@@ -1,9 +1,9 @@
 package app.flow
 
-import t.f0_2
+import pointer.PressGestureScope
 
 /** Clickable node: the source its key press and release go to. */
-class u_2(val E: u.l_2)
+class u_2(val E: interaction.MutableInteractionSource)
 
 /** Brings a node, or the rect given within it, into view. */
 interface BringIntoView {
@@ -25,16 +25,16 @@ class b0(var O: m0_2?)
 class OffsetHolder(var a: Long = 0L)
 
 /** Clickable pointer-input node: the centre of its bounds (H), its source and click. */
-class w_2(val source: u.l_2, val onClick: () -> Unit, val enabled: Boolean = true) {
+class w_2(val source: interaction.MutableInteractionSource, val onClick: () -> Unit, val enabled: Boolean = true) {
     val H = OffsetHolder()
 }
 
 /** The clickable's onPress: kind 0 emits the press, then its release once the press is released, or its cancel. */
-class v_2(val node: w_2, completion: Any?, val kind: Int) : suspend (f0_2, Long) -> Unit {
-    override suspend fun invoke(scope: f0_2, position: Long) {
+class v_2(val node: w_2, completion: Any?, val kind: Int) : suspend (PressGestureScope, Long) -> Unit {
+    override suspend fun invoke(scope: PressGestureScope, position: Long) {
         if (!node.enabled) return
-        val press = u.n_2(position)
-        node.source.a(press)
-        node.source.a(if (scope.tryAwaitRelease()) u.o_2(press) else u.m_2(press))
+        val press = interaction.Press(position)
+        node.source.emit(press)
+        node.source.emit(if (scope.tryAwaitRelease()) interaction.PressRelease(press) else interaction.PressCancel(press))
     }
 }

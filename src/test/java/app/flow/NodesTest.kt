@@ -1,8 +1,12 @@
 package app.flow
 
-import h0.E_2
-import h0.i_2
-import h0.j_2
+import interaction.HoverEnter
+import interaction.HoverExit
+import interaction.Interaction
+import interaction.MutableInteractionSource
+import interaction.Press
+import interaction.PressCancel
+import interaction.PressRelease
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -17,13 +21,16 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pointer.PointerEvent
+import pointer.PointerEventPass
+import pointer.PointerInputScope
 import s.U_2
 
 // Robolectric: kotlinx probes android.os.Build, which outside a sandbox breaks later tests.
 @RunWith(RobolectricTestRunner::class)
 class NodesTest {
-    private fun CoroutineScope.collect(source: u.l_2): List<u.k_2> {
-        val seen = mutableListOf<u.k_2>()
+    private fun CoroutineScope.collect(source: MutableInteractionSource): List<Interaction> {
+        val seen = mutableListOf<Interaction>()
         launch(start = CoroutineStart.UNDISPATCHED) { source.interactions.collect { seen += it } }
         return seen
     }
@@ -31,30 +38,30 @@ class NodesTest {
     @Test
     fun hoverEntersOnceExitsOnExitCancelDetach() {
         val scope = CoroutineScope(Dispatchers.Unconfined)
-        val source = u.l_2()
+        val source = MutableInteractionSource()
         val seen = scope.collect(source)
         val node = U_2().apply { C = source }
-        repeat(2) { node.U(i_2(4, 0), j_2.Main, 0) }
-        node.U(i_2(5, 0), j_2.Main, 0)
-        node.U(i_2(4, 0), j_2.Initial, 0)
-        node.U(i_2(4, 0), j_2.Main, 0)
-        node.V()
-        node.U(i_2(4, 0), j_2.Main, 0)
-        node.q0()
-        node.V()
+        repeat(2) { node.onPointerEvent(PointerEvent(4, 0), PointerEventPass.Main, 0) }
+        node.onPointerEvent(PointerEvent(5, 0), PointerEventPass.Main, 0)
+        node.onPointerEvent(PointerEvent(4, 0), PointerEventPass.Initial, 0)
+        node.onPointerEvent(PointerEvent(4, 0), PointerEventPass.Main, 0)
+        node.onCancelPointerInput()
+        node.onPointerEvent(PointerEvent(4, 0), PointerEventPass.Main, 0)
+        node.onDetach()
+        node.onCancelPointerInput()
         assertEquals(6, seen.size)
-        for (k in 0 until 6 step 2) assertSame(seen[k] as u.h, (seen[k + 1] as u.i_2).enter)
+        for (k in 0 until 6 step 2) assertSame(seen[k] as HoverEnter, (seen[k + 1] as HoverExit).enter)
         assertNull(node.D)
         scope.cancel()
     }
 
-    private fun press(vararg types: Int): Pair<List<u.k_2>, Int> = runBlocking {
-        val source = u.l_2()
+    private fun press(vararg types: Int): Pair<List<Interaction>, Int> = runBlocking {
+        val source = MutableInteractionSource()
         val seen = collect(source)
         var clicks = 0
         val node = w_2(source, { clicks++ })
-        val pointer = E_2((200L shl 32) or 100L)
-        types.forEach { pointer.events.trySend(i_2(it, 7)) }
+        val pointer = PointerInputScope((200L shl 32) or 100L)
+        types.forEach { pointer.events.trySend(PointerEvent(it, 7)) }
         pointer.events.close()
         sizeUpdate(node, pointer)
         assertEquals(0x42C8000042480000, node.H.a)
@@ -67,25 +74,25 @@ class NodesTest {
     fun pressReleaseClicksAndCancelDoesNot() {
         val (seen, clicks) = press(1, 2)
         assertEquals(1, clicks)
-        assertEquals(7L, (seen[0] as u.n_2).position)
-        assertSame(seen[0], (seen[1] as u.o_2).press)
+        assertEquals(7L, (seen[0] as Press).position)
+        assertSame(seen[0], (seen[1] as PressRelease).press)
         val (canceled, none) = press(1, 5)
         assertEquals(0, none)
-        assertSame(canceled[0], (canceled[1] as u.m_2).press)
+        assertSame(canceled[0], (canceled[1] as PressCancel).press)
     }
 
     @Test
     fun keyFocusAndMagnifierSteps() = runBlocking<Unit> {
-        val source = u.l_2()
+        val source = MutableInteractionSource()
         val seen = collect(source)
-        val press = u.n_2(0)
-        val hover = u.h()
+        val press = Press(0)
+        val hover = HoverEnter()
         publish(u_2(source), press)
         emit(u_2(source), press)
         cacheLoad(source, hover)
         yield()
         assertSame(press, seen[0])
-        assertSame(press, (seen[1] as u.o_2).press)
+        assertSame(press, (seen[1] as PressRelease).press)
         assertSame(hover, seen[2])
         val rects = mutableListOf<Any?>()
         pendingAck(H_2(object : BringIntoView {

@@ -1,8 +1,8 @@
 // Stand-in for Compose's Offset packing (two float bit patterns) from integer coordinates.
-package f0;
+package geometry;
 
-public final class c_2 {
-    public static long c(int x, int y) {
+public final class Offset {
+    public static long pack(int x, int y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-ins for Compose's press gesture scope and detectTapAndPress's gesture loop.
-package t
+package pointer
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-class f0_2(val scope: h0.E_2) {
+class PressGestureScope(val scope: PointerInputScope) {
     private var released = false
     private var canceled = false
     private val mutex = Mutex()
@@ -35,21 +35,21 @@ class f0_2(val scope: h0.E_2) {
     }
 }
 
-class M0_2(
-    val scope: h0.E_2,
-    val onPress: suspend f0_2.(Long) -> Unit,
+class DetectTapAndPress(
+    val scope: PointerInputScope,
+    val onPress: suspend PressGestureScope.(Long) -> Unit,
     val onTap: ((Long) -> Any?)?,
-    val pressScope: f0_2,
+    val pressScope: PressGestureScope,
     completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(gestures: CoroutineScope) {
         var down = false
         for (event in scope.events) {
-            if (event.d == 1) {
+            if (event.type == 1) {
                 gestures.launch { pressScope.reset() }
                 gestures.launch { pressScope.onPress(event.position) }
                 down = true
-            } else if (event.d == 2 && down) {
+            } else if (event.type == 2 && down) {
                 gestures.launch { pressScope.release() }
                 onTap?.invoke(event.position)
                 down = false

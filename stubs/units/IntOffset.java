@@ -1,8 +1,8 @@
 // Stand-in for Compose's IntOffset packing.
-package N3;
+package units;
 
-public final class a_2 {
-    public static long a(int x, int y) {
+public final class IntOffset {
+    public static long pack(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
 }

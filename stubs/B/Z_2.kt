@@ -5,14 +5,14 @@ import android.app.Application
 import android.content.Context
 
 class Z_2(val kind: Int, val captured: Any?) : (Any?) -> Any? {
-    fun k(module: q4.a_2) {
+    fun k(module: koin.Module) {
         module.add(Context::class.java, true) { captured }
         module.add(Application::class.java, true) { captured }
     }
 
     override fun invoke(arg: Any?): Any? {
         if (kind == 14) {
-            k(arg as q4.a_2)
+            k(arg as koin.Module)
         } else {
             val node = captured as app.flow.w_2
             if (node.enabled) node.onClick()

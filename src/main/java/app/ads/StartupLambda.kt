@@ -20,6 +20,12 @@ import com.google.android.gms.internal.measurement.K1_2
 import com.yproject.tipscalculator.TipsCalculatorApp
 import di.appModule
 import java.util.concurrent.ConcurrentHashMap
+import koin.AndroidLogger
+import koin.Koin
+import koin.KoinApplication
+import koin.Level
+import koin.Logger
+import koin.Module
 
 // kind 0 sets up Koin for the application, any other kind builds the native ad view
 class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
@@ -30,18 +36,18 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val init: k4.a_2 = arg as k4.a_2
+                val init: KoinApplication = arg as KoinApplication
                 val self: TipsCalculatorApp = captured as TipsCalculatorApp
-                val errorLevel = p4.a_2.ERROR
+                val errorLevel = Level.ERROR
                 // The logger starts at ERROR, so the INFO checks below stay false unless its level
                 // is lowered elsewhere.
-                val logger: D.s_2 = h4.a_2(0)
-                logger.p = errorLevel
-                val koin: D2.f_2 = init.a
-                koin.s = logger
-                val infoLevel = p4.a_2.INFO
-                if (logger.o(infoLevel)) {
-                    (koin.s as D.s_2).p(
+                val logger: Logger = AndroidLogger(0)
+                logger.level = errorLevel
+                val koin: Koin = init.koin
+                koin.logger = logger
+                val infoLevel = Level.INFO
+                if (logger.isAt(infoLevel)) {
+                    (koin.logger as Logger).log(
                         infoLevel,
                         "[init] declare Android Context"
                     )
@@ -51,9 +57,9 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                 val contextDeclaration = Z_2(
                     14, self
                 )
-                val contextModule = q4.a_2(false)
+                val contextModule = Module(false)
                 contextDeclaration.k(contextModule)
-                koin.v(
+                koin.loadModules(
                     listOf(
                         contextModule
                     ), true, false
@@ -61,21 +67,21 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                 val modules = listOf(
                     appModule
                 )
-                val allowOverride = init.b
+                val allowOverride = init.allowOverride
                 // Timing only runs when INFO logging is on; the slower branch does the same load
                 // and adds a log line.
-                if ((koin.s as D.s_2).o(infoLevel)) {
+                if ((koin.logger as Logger).isAt(infoLevel)) {
                     val nanoTime = System.nanoTime()
-                    koin.v(modules, allowOverride, false)
+                    koin.loadModules(modules, allowOverride, false)
                     // Nanoseconds to milliseconds: 2,500,000 ns gives 2.5 ms.
                     val duration = (System.nanoTime() - nanoTime) / 1000000.0
                     val size: Int =
-                        ((koin.r as D2.f_2).r as ConcurrentHashMap<*, *>).size
-                    (koin.s as D.s_2).m(
+                        ((koin.registry as Koin).registry as ConcurrentHashMap<*, *>).size
+                    (koin.logger as Logger).display(
                         infoLevel, "Koin started with " + size + " definitions in " + duration + " ms"
                     )
                 } else {
-                    koin.v(modules, allowOverride, false)
+                    koin.loadModules(modules, allowOverride, false)
                 }
                 return Unit
             }

@@ -13,6 +13,8 @@ import app.ui.CalculatorScreen;
 
 import dialog.KoinRegistry;
 
+import koin.Koin;
+
 import platform.KeyboardControllerImpl;
 import platform.PlatformTextInputService;
 import platform.TextInputService;
@@ -27,7 +29,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D2.f_2 koin = ((TipsCalculatorApp) getApplication()).koin;
+        Koin koin = ((TipsCalculatorApp) getApplication()).koin;
         composer = new Composer(this);
         CalculatorScreen screen = new CalculatorScreen(koin.get(CalculatorViewModel.class), koin.get(KoinRegistry.class),
                 new KeyboardControllerImpl(new TextInputService(new PlatformTextInputService(getWindow().getDecorView()))));

@@ -4,15 +4,18 @@ import android.app.Application;
 
 import app.ads.StartupLambda;
 
+import koin.Koin;
+import koin.KoinApplication;
+
 public class TipsCalculatorApp extends Application {
     /** The started Koin: resolve a definition with koin.get(Type.class). */
-    public D2.f_2 koin;
+    public Koin koin;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        k4.a_2 init = new k4.a_2();
+        KoinApplication init = new KoinApplication();
         new StartupLambda(0, this).invoke(init);
-        koin = init.a;
+        koin = init.koin;
     }
 }

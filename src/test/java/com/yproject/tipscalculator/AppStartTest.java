@@ -12,6 +12,10 @@ import android.content.Context;
 import app.ads.StartupLambda;
 import app.calculator.CalculatorViewModel;
 
+import koin.KoinApplication;
+import koin.Level;
+import koin.Logger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,12 +36,12 @@ public class AppStartTest {
         assertEquals(true, vm.isPostTax.getValue());
         assertSame(app, app.koin.get(Context.class));
         assertSame(app, app.koin.get(Application.class));
-        assertEquals(p4.a_2.ERROR, ((D.s_2) app.koin.s).p);
+        assertEquals(Level.ERROR, ((Logger) app.koin.logger).level);
         assertTrue(ShadowLog.getLogsForTag("[Koin]").isEmpty());
 
         app.onCreate();
-        k4.a_2 strict = new k4.a_2();
-        strict.b = false;
+        KoinApplication strict = new KoinApplication();
+        strict.allowOverride = false;
         new StartupLambda(0, app).invoke(strict);
         assertThrows(IllegalStateException.class, () -> new StartupLambda(0, app).invoke(strict));
     }

@@ -30,7 +30,7 @@ import vector.ImageVector;
 public class CalculatorScreenTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final Composer screen = activity.composer;
-    private final D2.f_2 koin = ((TipsCalculatorApp) activity.getApplication()).koin;
+    private final koin.Koin koin = ((TipsCalculatorApp) activity.getApplication()).koin;
     private final KoinRegistry dialog = koin.get(KoinRegistry.class);
 
     private void open(boolean dismissible) {

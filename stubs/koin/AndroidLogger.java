@@ -1,14 +1,14 @@
 // Stand-in for Koin's Android logger: writes to android.util.Log.
-package h4;
+package koin;
 
 import android.util.Log;
 
-public final class a_2 extends D.s_2 {
-    public a_2(int kind) {
+public final class AndroidLogger extends Logger {
+    public AndroidLogger(int kind) {
     }
 
     @Override
-    public void m(p4.a_2 lvl, String msg) {
+    public void display(Level lvl, String msg) {
         switch (lvl) {
             case DEBUG: Log.d("[Koin]", msg); break;
             case INFO: Log.i("[Koin]", msg); break;

@@ -1,34 +1,32 @@
-// Stand-in for Koin's Koin and its instance registry (one class in both roles): r is the registry, or its definitions.
-package D2;
+// Stand-in for Koin's Koin and its instance registry (one class in both roles): registry is the instance registry, or its definitions.
+package koin;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import q4.a_2;
-
-public final class f_2 {
-    public Object s;
-    public Object r;
+public final class Koin {
+    public Object logger;
+    public Object registry;
     private final Map<Class<?>, Object> singles = new ConcurrentHashMap<>();
 
-    public f_2() {
-        r = new f_2(new ConcurrentHashMap<Class<?>, a_2.Def>());
+    public Koin() {
+        registry = new Koin(new ConcurrentHashMap<Class<?>, Module.Def>());
     }
 
-    private f_2(Map<Class<?>, a_2.Def> definitions) {
-        r = definitions;
+    private Koin(Map<Class<?>, Module.Def> definitions) {
+        registry = definitions;
     }
 
     @SuppressWarnings("unchecked")
-    public void v(List<a_2> modules, boolean allowOverride, boolean createEagerInstances) {
-        if (r instanceof f_2) {
-            ((f_2) r).v(modules, allowOverride, createEagerInstances);
+    public void loadModules(List<Module> modules, boolean allowOverride, boolean createEagerInstances) {
+        if (registry instanceof Koin) {
+            ((Koin) registry).loadModules(modules, allowOverride, createEagerInstances);
             return;
         }
-        Map<Class<?>, a_2.Def> definitions = (Map<Class<?>, a_2.Def>) r;
-        for (a_2 module : modules) {
-            for (Map.Entry<Class<?>, a_2.Def> e : module.definitions.entrySet()) {
+        Map<Class<?>, Module.Def> definitions = (Map<Class<?>, Module.Def>) registry;
+        for (Module module : modules) {
+            for (Map.Entry<Class<?>, Module.Def> e : module.definitions.entrySet()) {
                 if (!allowOverride && definitions.containsKey(e.getKey())) {
                     throw new IllegalStateException("Already declared: " + e.getKey().getName());
                 }
@@ -40,10 +38,10 @@ public final class f_2 {
 
     @SuppressWarnings("unchecked")
     public <T> T get(Class<T> type) {
-        if (r instanceof f_2) {
-            return ((f_2) r).get(type);
+        if (registry instanceof Koin) {
+            return ((Koin) registry).get(type);
         }
-        a_2.Def def = ((Map<Class<?>, a_2.Def>) r).get(type);
+        Module.Def def = ((Map<Class<?>, Module.Def>) registry).get(type);
         if (def == null) {
             throw new IllegalStateException("No definition for " + type.getName());
         }

@@ -1,6 +1,6 @@
 // Stand-in for Koin's log Level.
-package p4;
+package koin;
 
-public enum a_2 {
+public enum Level {
     DEBUG, INFO, WARNING, ERROR, NONE
 }

@@ -1,6 +1,5 @@
 package app.ads
 
-import B.Z_2
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.RemoteException
@@ -26,6 +25,7 @@ import koin.KoinApplication
 import koin.Level
 import koin.Logger
 import koin.Module
+import lambdas.MergedLambda
 
 // kind 0 sets up Koin for the application, any other kind builds the native ad view
 class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
@@ -54,11 +54,11 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                 }
                 // The Context declaration must be loaded before appModule so that its definitions
                 // can resolve the application context.
-                val contextDeclaration = Z_2(
+                val contextDeclaration = MergedLambda(
                     14, self
                 )
                 val contextModule = Module(false)
-                contextDeclaration.k(contextModule)
+                contextDeclaration.declareContext(contextModule)
                 koin.loadModules(
                     listOf(
                         contextModule

@@ -1,6 +1,6 @@
 package app.flow
 
-import B.Z_2
+import lambdas.MergedLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import app.flow.v_2
@@ -27,7 +27,7 @@ internal suspend fun sizeUpdate(`$self`: w_2, size: pointer.PointerInputScope) {
         DetectTapAndPress(
             size,
             v_2(`$self`, null, 0),
-            Z_2(27, `$self`),
+            MergedLambda(27, `$self`),
             PressGestureScope(size),
             null
         ) as suspend CoroutineScope.() -> Unit

@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public class AdLoaderHandle {
-    public static i2.c_2 served;
+    public static nativeads.NativeAd served;
 
     public static class Loader {
         public final List<Object> requests = new ArrayList<>();
         public RemoteException failure;
-        public Consumer<i2.c_2> onAdLoaded;
+        public Consumer<nativeads.NativeAd> onAdLoaded;
 
         public void loadAd(Object request) throws RemoteException {
             if (failure != null) {

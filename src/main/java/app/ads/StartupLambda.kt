@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import b2.H0_2
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.A9
@@ -26,6 +25,8 @@ import koin.Level
 import koin.Logger
 import koin.Module
 import lambdas.MergedLambda
+import nativeads.MediaContent
+import nativeads.NativeAd
 
 // kind 0 sets up Koin for the application, any other kind builds the native ad view
 class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
@@ -89,7 +90,7 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             else -> {}
         }
         val context: Context = arg as Context
-        val nativeAd: i2.c_2 = captured as i2.c_2
+        val nativeAd: NativeAd = captured as NativeAd
         val inflater: LayoutInflater = LayoutInflater.from(context)
         // The layout is inflated with no parent, so the caller must attach the view itself.
         val nativeAdView: NativeAdView =
@@ -123,8 +124,8 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
         view.setText(headline)
         // The media view is required, so a layout without it throws here.
         val view2: MediaView = nativeAdView.mediaView!!
-        val mediaContent: H0_2? = try {
-            if (adSource.j() != null) H0_2(
+        val mediaContent: MediaContent? = try {
+            if (adSource.j() != null) MediaContent(
                 adSource.j()
             ) else null
         } catch (e: RemoteException) {

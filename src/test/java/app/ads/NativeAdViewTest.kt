@@ -61,7 +61,7 @@ class NativeAdViewTest {
         val view = screen.find("AndroidView", "Text Body")!!.actions[0] as NativeAdView
         assertSame(ad, view.ad)
         assertEquals("Head", (view.headlineView as TextView).text.toString())
-        assertSame(media, view.mediaView!!.mediaContent.a)
+        assertSame(media, view.mediaView!!.mediaContent.source)
         val texts = with(view) { listOf(bodyView, callToActionView, priceView, storeView, advertiserView) }
         assertEquals(listOf("Body", "Install", "Free", "Store", "Maker"), texts.map { (it as TextView).text.toString() })
         assertEquals(4.5f, (view.starRatingView as RatingBar).rating, 0f)

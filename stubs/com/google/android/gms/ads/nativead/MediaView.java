@@ -5,20 +5,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b2.H0_2;
+import nativeads.MediaContent;
 
 public final class MediaView extends FrameLayout {
-    private H0_2 mediaContent;
+    private MediaContent mediaContent;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public H0_2 getMediaContent() {
+    public MediaContent getMediaContent() {
         return mediaContent;
     }
 
-    public void setMediaContent(H0_2 mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
     }
 }

@@ -16,10 +16,10 @@ class NativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     var starRatingView: View? = null
     var storeView: View? = null
     var advertiserView: View? = null
-    var ad: i2.c_2? = null
+    var ad: nativeads.NativeAd? = null
         private set
 
-    fun setNativeAd(nativeAd: i2.c_2) {
+    fun setNativeAd(nativeAd: nativeads.NativeAd) {
         ad = nativeAd
     }
 }

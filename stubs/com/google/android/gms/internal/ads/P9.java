@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.internal.measurement.K1_2;
 
-public final class P9 extends i2.c_2 {
+public final class P9 extends nativeads.NativeAd {
     public final t7 a;
     public final K1_2 c;
 

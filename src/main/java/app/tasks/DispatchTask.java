@@ -53,7 +53,7 @@ import app.referrer.ServiceEngine;
 import app.referrer.TriggerUri;
 
 import appset.AppSetException;
-import appset.KoinRegistry;
+import appset.AppSetIdHelper;
 
 import appsetid.AppSetIdInfo;
 
@@ -305,12 +305,12 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                KoinRegistry hs = (KoinRegistry) this.buffer;
+                AppSetIdHelper hs = (AppSetIdHelper) this.buffer;
                 Context context = (Context) hs.context;
-                String string = KoinRegistry.getPreferences(context).getString("app_set_id", null);
+                String string = AppSetIdHelper.getPreferences(context).getString("app_set_id", null);
                 // -1 marks a missing last-used time, which makes expiry -1 so the stored id is
                 // treated as expired.
-                long lastUsed = KoinRegistry.getPreferences((Context) hs.context)
+                long lastUsed = AppSetIdHelper.getPreferences((Context) hs.context)
                         .getLong("app_set_id_last_used_time", -1L);
                 // the stored id stays valid for 390 days after its last use
                 long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
@@ -320,7 +320,7 @@ public final class DispatchTask implements Runnable {
                 // otherwise a new random UUID replaces it.
                 if (string != null && System.currentTimeMillis() <= expiry) {
                     try {
-                        KoinRegistry.touchLastUsed(context);
+                        AppSetIdHelper.touchLastUsed(context);
                     } catch (AppSetException e) {
                         task.setException(e);
                         return;
@@ -338,7 +338,7 @@ public final class DispatchTask implements Runnable {
                                     : new String("Failed to store app set ID generated for App "));
                             throw new AppSetException("Failed to store the app set ID.");
                         }
-                        KoinRegistry.touchLastUsed(context);
+                        AppSetIdHelper.touchLastUsed(context);
                         SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
                         long currentTimeMillis = System.currentTimeMillis();
                         if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis)
@@ -801,7 +801,7 @@ public final class DispatchTask implements Runnable {
         if (this.sus != 0) {
             return super.toString();
         }
-        KoinRegistry name = new KoinRegistry(DispatchTask.class.getSimpleName());
+        AppSetIdHelper name = new AppSetIdHelper(DispatchTask.class.getSimpleName());
         lh prependValue = new lh(3, false);
         ((lh) name.last).r = prependValue;
         name.last = prependValue;

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.tasks.DispatchTask;
-import appset.KoinRegistry;
+import appset.AppSetIdHelper;
 import appsetid.AppSetIdInfo;
 import futures.SettableResult;
 import tasks.CompletionSource;
@@ -77,7 +77,7 @@ public class ConfigTriggerAppSetTest {
 
     @Test
     public void appSetIdIsKeptWhileUsedWithin390Days() {
-        SharedPreferences prefs = KoinRegistry.getPreferences(app);
+        SharedPreferences prefs = AppSetIdHelper.getPreferences(app);
         long start = System.currentTimeMillis();
         String id = appSetId();
         assertTrue(prefs.getLong("app_set_id_creation_time", 0) >= start && prefs.getLong("app_set_id_last_used_time", 0) >= start);
@@ -89,7 +89,7 @@ public class ConfigTriggerAppSetTest {
     }
 
     private String appSetId() {
-        KoinRegistry helper = new KoinRegistry("AppSet");
+        AppSetIdHelper helper = new AppSetIdHelper("AppSet");
         helper.context = app;
         CompletionSource source = new CompletionSource();
         new DispatchTask(helper, 1, source).run();

@@ -7,19 +7,19 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.lh;
 
-public class KoinRegistry {
+public class AppSetIdHelper {
     public Object context;
     public Object last;
     private final String name;
     private final lh head = new lh(0, false);
 
-    public KoinRegistry(String name) {
+    public AppSetIdHelper(String name) {
         this.name = name;
         this.last = head;
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 
     public static void touchLastUsed(Context context) throws AppSetException {

@@ -1,7 +1,7 @@
 // Stand-in for a settable listenable future: set once (value, failure, cancel or another future's outcome).
 package futures;
 
-import app.tasks.ExecutingFuture;
+import app.tasks.ListenableFuture;
 
 import futureutil.FutureUtils;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class SettableResult implements ExecutingFuture {
+public class SettableResult implements ListenableFuture {
     private final CountDownLatch done = new CountDownLatch(1);
     private final List<Runnable> listeners = new ArrayList<>();
     private Object value;
@@ -29,8 +29,8 @@ public class SettableResult implements ExecutingFuture {
         return complete(null, failure, false);
     }
 
-    public void setFuture(ExecutingFuture other) {
-        other.execute(() -> {
+    public void setFuture(ListenableFuture other) {
+        other.addListener(() -> {
             try {
                 set(FutureUtils.getDone(other));
             } catch (ExecutionException e) {
@@ -63,7 +63,7 @@ public class SettableResult implements ExecutingFuture {
     }
 
     @Override
-    public void execute(Runnable runnable, Executor executor) {
+    public void addListener(Runnable runnable, Executor executor) {
         synchronized (this) {
             if (!isDone()) {
                 listeners.add(() -> executor.execute(runnable));

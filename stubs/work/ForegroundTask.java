@@ -27,6 +27,6 @@ public class ForegroundTask implements Runnable {
     @Override
     public void run() {
         SettableResult info = worker.getForegroundInfoAsync();
-        info.execute(new DispatchTask(info, 15, this), updater.executor);
+        info.addListener(new DispatchTask(info, 15, this), updater.executor);
     }
 }

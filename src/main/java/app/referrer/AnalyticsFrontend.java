@@ -63,6 +63,6 @@ public final class AnalyticsFrontend extends ScheduledComponent {
                 result.setException(error);
             }
         });
-        result.execute(new DispatchTask(result, 0, new ev(trigger, this)), getScheduler()::post);
+        result.addListener(new DispatchTask(result, 0, new ev(trigger, this)), getScheduler()::post);
     }
 }

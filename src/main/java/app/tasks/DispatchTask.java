@@ -269,7 +269,7 @@ public final class DispatchTask implements Runnable {
         switch (sus) {
             case 0: {
                 ev future = (ev) sus1;
-                ExecutingFuture pending = (ExecutingFuture) buffer;
+                ListenableFuture pending = (ListenableFuture) buffer;
                 // Failures of the pending future go to future.s with the unwrapped cause, and the
                 // trigger bookkeeping below runs only on success.
                 try {

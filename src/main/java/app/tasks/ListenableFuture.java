@@ -6,6 +6,6 @@ import java.util.concurrent.Future;
 /**
  * A Future that can also run a listener on a given executor.
  */
-public interface ExecutingFuture extends Future {
-    void execute(Runnable runnable, Executor executor);
+public interface ListenableFuture extends Future {
+    void addListener(Runnable listener, Executor executor);
 }

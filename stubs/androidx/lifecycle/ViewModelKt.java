@@ -4,7 +4,7 @@ package androidx.lifecycle;
 import scopes.CloseableScope;
 
 public final class ViewModelKt {
-    public static CloseableScope getViewModelScope(V_2 viewModel) {
+    public static CloseableScope getViewModelScope(ViewModel viewModel) {
         if (viewModel.scope == null) viewModel.scope = new CloseableScope();
         return viewModel.scope;
     }

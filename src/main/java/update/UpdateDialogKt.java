@@ -5,7 +5,7 @@ import app.ui.OpenStoreAction;
 import app.ui.UpdateDialogScreen;
 import app.ui.UpdateDismissAction;
 
-import dialog.KoinRegistry;
+import dialog.UpdateDialogState;
 
 import icons.AppIcons;
 
@@ -14,7 +14,7 @@ import modifier.Modifier;
 import runtime.Composer;
 
 public final class UpdateDialogKt {
-    public static void UpdateDialog(CalculatorViewModel viewModel, KoinRegistry updateDialogState, Modifier modifier, Composer composer, int changed) {
+    public static void UpdateDialog(CalculatorViewModel viewModel, UpdateDialogState updateDialogState, Modifier modifier, Composer composer, int changed) {
         Composer composer2 = composer.startRestartGroup(-1424651346);
         if (Boolean.TRUE.equals(updateDialogState.isOpen.getValue())) {
             AppIcons.updateDialogContent(updateDialogState.dismissible, updateDialogState.versionNumber, updateDialogState.releaseNote,

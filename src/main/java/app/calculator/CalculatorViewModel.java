@@ -27,9 +27,9 @@ import sharing.SharingSetup;
 import store.PreferenceStore;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
-public final class CalculatorViewModel extends V_2 {
+public final class CalculatorViewModel extends ViewModel {
     public static final PreferenceKey TAX_PERCENTAGE_KEY = new PreferenceKey("tax_percentage");
     public static final PreferenceKey TIP_PERCENTAGE_KEY = new PreferenceKey("tip_percentage");
     public static final PreferenceKey IS_POST_TAX_KEY = new PreferenceKey("is_post_tax");

@@ -8,7 +8,7 @@ import coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
 
-import dialog.KoinRegistry;
+import dialog.UpdateDialogState;
 
 import material.IconButtonKt;
 import material.SliderKt;
@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  */
 public final class CalculatorScreen implements Function2 {
     public final CalculatorViewModel viewModel;
-    public final KoinRegistry updateDialogState;
+    public final UpdateDialogState updateDialogState;
     public final KeyboardController keyboardController;
     public final MutableState afterTaxInput = new SnapshotMutableState("");
     public final MutableState preTaxInput = new SnapshotMutableState("");
@@ -45,7 +45,7 @@ public final class CalculatorScreen implements Function2 {
     /** The loaded native ad, shown below the result once the ad loader hands one in. */
     public final MutableState nativeAd = new SnapshotMutableState(null);
 
-    public CalculatorScreen(CalculatorViewModel viewModel, KoinRegistry updateDialogState, KeyboardController keyboardController) {
+    public CalculatorScreen(CalculatorViewModel viewModel, UpdateDialogState updateDialogState, KeyboardController keyboardController) {
         this.viewModel = viewModel;
         this.updateDialogState = updateDialogState;
         this.keyboardController = keyboardController;

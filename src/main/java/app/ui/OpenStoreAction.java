@@ -2,7 +2,7 @@ package app.ui;
 
 import runtime.SnapshotMutableState;
 
-import dialog.KoinRegistry;
+import dialog.UpdateDialogState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OpenStoreAction implements Function0 {
     public final Context context;
-    public final KoinRegistry updateDialogState;
+    public final UpdateDialogState updateDialogState;
 
-    public OpenStoreAction(KoinRegistry koinRegistry, Context context) {
-        this.updateDialogState = koinRegistry;
+    public OpenStoreAction(UpdateDialogState updateDialogState, Context context) {
+        this.updateDialogState = updateDialogState;
         this.context = context;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import dialog.KoinRegistry;
+import dialog.UpdateDialogState;
 
 import update.UpdateDialogKt;
 
@@ -22,11 +22,11 @@ public final class UpdateDialogScreen implements Function2 {
     public final CalculatorViewModel viewModel;
     public final int changedBits;
     public final Modifier modifier;
-    public final KoinRegistry updateDialogState;
+    public final UpdateDialogState updateDialogState;
 
-    public UpdateDialogScreen(CalculatorViewModel calculatorViewModel, KoinRegistry koinRegistry, Modifier modifier, int changedBits) {
-        this.viewModel = calculatorViewModel;
-        this.updateDialogState = koinRegistry;
+    public UpdateDialogScreen(CalculatorViewModel viewModel, UpdateDialogState updateDialogState, Modifier modifier, int changedBits) {
+        this.viewModel = viewModel;
+        this.updateDialogState = updateDialogState;
         this.modifier = modifier;
         this.changedBits = changedBits;
     }
@@ -37,7 +37,7 @@ public final class UpdateDialogScreen implements Function2 {
         ((Integer) changed).getClass();
         CalculatorViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-        KoinRegistry updateDialogState = this.updateDialogState;
+        UpdateDialogState updateDialogState = this.updateDialogState;
         Intrinsics.checkNotNullParameter(updateDialogState, "$updateDialogState");
         // Bit 1 forces recomposition, and updateChangedFlags maps the captured bits to the form
         // expected on restart.

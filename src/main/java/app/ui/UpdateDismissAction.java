@@ -2,7 +2,7 @@ package app.ui;
 
 import runtime.SnapshotMutableState;
 
-import dialog.KoinRegistry;
+import dialog.UpdateDialogState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,8 +24,8 @@ public final class UpdateDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.switchId) {
             case 0:
-                Intrinsics.checkNotNullParameter((KoinRegistry) this.arg, "$updateDialogState");
-                ((SnapshotMutableState) ((KoinRegistry) this.arg).isOpen).setValue(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter((UpdateDialogState) this.arg, "$updateDialogState");
+                ((SnapshotMutableState) ((UpdateDialogState) this.arg).isOpen).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 ((OpenStoreAction) this.arg).invoke();

@@ -11,7 +11,7 @@ import app.calculator.CalculatorViewModel;
 import app.tasks.DispatchTask;
 import app.ui.CalculatorScreen;
 
-import dialog.KoinRegistry;
+import dialog.UpdateDialogState;
 
 import koin.Koin;
 
@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         Koin koin = ((TipsCalculatorApp) getApplication()).koin;
         composer = new Composer(this);
-        CalculatorScreen screen = new CalculatorScreen(koin.get(CalculatorViewModel.class), koin.get(KoinRegistry.class),
+        CalculatorScreen screen = new CalculatorScreen(koin.get(CalculatorViewModel.class), koin.get(UpdateDialogState.class),
                 new KeyboardControllerImpl(new TextInputService(new PlatformTextInputService(getWindow().getDecorView()))));
         composer.setContent(screen);
         // One native ad is requested as the ads SDK's AdLoader does; a loaded ad is shown on the main thread.

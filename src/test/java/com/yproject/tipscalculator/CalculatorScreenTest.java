@@ -11,7 +11,7 @@ import android.content.Intent;
 import app.calculator.CalculatorViewModel;
 import app.ui.UpdateDialogContent;
 
-import dialog.KoinRegistry;
+import dialog.UpdateDialogState;
 
 import icons.AppIcons;
 
@@ -31,7 +31,7 @@ public class CalculatorScreenTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final Composer screen = activity.composer;
     private final koin.Koin koin = ((TipsCalculatorApp) activity.getApplication()).koin;
-    private final KoinRegistry dialog = koin.get(KoinRegistry.class);
+    private final UpdateDialogState dialog = koin.get(UpdateDialogState.class);
 
     private void open(boolean dismissible) {
         dialog.versionNumber = "2.0";

@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import scopes.CloseableScope;
 
-public abstract class V_2 {
+public abstract class ViewModel {
     CloseableScope scope;
 }

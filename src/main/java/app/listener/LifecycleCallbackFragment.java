@@ -37,12 +37,12 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
         // stable across recreation.
         synchronized (this.callbacks) {
             for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-                LifecycleCallback lifecycleCallback = (LifecycleCallback) entry.getValue();
+                LifecycleCallback callback = (LifecycleCallback) entry.getValue();
                 // Bundle is null on first creation, so there is no saved state to read.
                 if (bundle != null) {
                     bundle.getBundle((String) entry.getKey());
                 }
-                lifecycleCallback.getClass();
+                callback.getClass();
             }
         }
     }
@@ -51,18 +51,18 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     public final void onStart() {
         super.onStart();
         synchronized (this.callbacks) {
-            for (LifecycleCallback onStart : (Collection<LifecycleCallback>) this.callbacks.values()) {
-                onStart.getClass();
+            for (LifecycleCallback callback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                callback.getClass();
             }
         }
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         synchronized (this.callbacks) {
-            for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-                lifecycleCallback.getClass();
+            for (LifecycleCallback callback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                callback.getClass();
             }
         }
     }
@@ -75,9 +75,9 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
         if (bundle != null) {
             synchronized (this.callbacks) {
                 for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-                    Bundle bundle2 = new Bundle();
+                    Bundle callbackState = new Bundle();
                     ((LifecycleCallback) entry.getValue()).getClass();
-                    bundle.putBundle((String) entry.getKey(), bundle2);
+                    bundle.putBundle((String) entry.getKey(), callbackState);
                 }
             }
         }
@@ -87,8 +87,8 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     public final void onResume() {
         super.onResume();
         synchronized (this.callbacks) {
-            for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-                lifecycleCallback.getClass();
+            for (LifecycleCallback callback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                callback.getClass();
             }
         }
     }
@@ -97,8 +97,8 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     public final void onStop() {
         super.onStop();
         synchronized (this.callbacks) {
-            for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-                lifecycleCallback.getClass();
+            for (LifecycleCallback callback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                callback.getClass();
             }
         }
     }
@@ -107,18 +107,18 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     public final void onDestroy() {
         super.onDestroy();
         synchronized (this.callbacks) {
-            for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-                lifecycleCallback.getClass();
+            for (LifecycleCallback callback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                callback.getClass();
             }
         }
     }
 
     @Override
-    public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
-        super.dump(str, fileDescriptor, printWriter, strArr);
+    public final void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+        super.dump(prefix, fd, writer, args);
         synchronized (this.callbacks) {
-            for (LifecycleCallback dump : (Collection<LifecycleCallback>) this.callbacks.values()) {
-                dump.getClass();
+            for (LifecycleCallback callback : (Collection<LifecycleCallback>) this.callbacks.values()) {
+                callback.getClass();
             }
         }
     }

@@ -8,8 +8,6 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.oe;
 
-import java.util.Map;
-
 import api.ApiException;
 import api.ResolvableApiException;
 import feature.Feature;
@@ -44,12 +42,12 @@ public final class RegisterListenerCall extends TaskCall {
     }
 
     @Override
-    public final boolean allowsAutoResolve(ApiCall call) {
+    public final boolean allowsAutoResolve(ConnectedApi api) {
         return this.request.allowsAutoResolve;
     }
 
     @Override
-    public final Feature[] getFeatures(ApiCall call) {
+    public final Feature[] getFeatures(ConnectedApi api) {
         return (Feature[]) this.request.features;
     }
 
@@ -69,9 +67,9 @@ public final class RegisterListenerCall extends TaskCall {
     }
 
     @Override
-    public final void executeRemote(ApiCall call) throws DeadObjectException {
+    public final void executeRemote(ConnectedApi api) throws DeadObjectException {
         try {
-            ((RemoteCall) ((RemoteHolder) this.request.callHolder).remoteCall).accept(call.client, this.taskSource);
+            ((RemoteCall) ((RemoteHolder) this.request.callHolder).remoteCall).accept(api.client, this.taskSource);
         } catch (DeadObjectException e) {
             // A dead remote object is rethrown so the caller can handle the lost connection; the
             // task is left unset here.
@@ -80,8 +78,8 @@ public final class RegisterListenerCall extends TaskCall {
             // Other remote failures are turned into a status and complete the task with an
             // exception.
             setFailure(TaskCall.statusFrom(e));
-        } catch (RuntimeException e2) {
-            this.taskSource.setException(e2);
+        } catch (RuntimeException e) {
+            this.taskSource.setException(e);
         }
     }
 
@@ -89,17 +87,16 @@ public final class RegisterListenerCall extends TaskCall {
     public final void registerListener(oe registry, boolean value) {
         // The source is recorded in the registry together with the flag before the completion
         // runnable is queued.
-        Map map = registry.b;
         CompletionSource source = this.taskSource;
-        map.put(source, Boolean.valueOf(value));
+        registry.b.put(source, Boolean.valueOf(value));
         ListenerRegistration registration = new ListenerRegistration(registry, source);
         TaskState task = source.task;
         task.getClass();
         TaskExecutor executor = TaskExecutors.defaultExecutor;
         // The registration runs on the default executor once the task completes, and flush runs it
         // at once if the task is already done.
-        ListenerSlot executionRunnable = new ListenerSlot(executor, registration);
-        task.queue.enqueue(executionRunnable);
+        ListenerSlot slot = new ListenerSlot(executor, registration);
+        task.queue.enqueue(slot);
         task.flush();
     }
 }

@@ -21,15 +21,15 @@ public abstract class TaskCall {
         return new Status(19, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage());
     }
 
-    public abstract boolean allowsAutoResolve(ApiCall call);
+    public abstract boolean allowsAutoResolve(ConnectedApi api);
 
-    public abstract Feature[] getFeatures(ApiCall call);
+    public abstract Feature[] getFeatures(ConnectedApi api);
 
     public abstract void setFailure(Status status);
 
     public abstract void failWith(RuntimeException runtimeException);
 
-    public abstract void executeRemote(ApiCall call) throws DeadObjectException;
+    public abstract void executeRemote(ConnectedApi api) throws DeadObjectException;
 
     public abstract void registerListener(oe registry, boolean value);
 }

@@ -22,18 +22,18 @@ public final class UnregisterListenerCall extends TaskCall {
     }
 
     @Override
-    public final boolean allowsAutoResolve(ApiCall call) {
+    public final boolean allowsAutoResolve(ConnectedApi api) {
         // The listeners map must hold no entry under the null key; a present entry raises
         // ClassCastException.
-        if (call.listeners.get(null) != null) {
+        if (api.listeners.get(null) != null) {
             throw new ClassCastException();
         }
         return false;
     }
 
     @Override
-    public final Feature[] getFeatures(ApiCall call) {
-        if (call.listeners.get(null) != null) {
+    public final Feature[] getFeatures(ConnectedApi api) {
+        if (api.listeners.get(null) != null) {
             throw new ClassCastException();
         }
         return null;
@@ -50,18 +50,18 @@ public final class UnregisterListenerCall extends TaskCall {
     }
 
     @Override
-    public final void executeRemote(ApiCall call) throws DeadObjectException {
+    public final void executeRemote(ConnectedApi api) throws DeadObjectException {
         try {
-            removeListener(call);
+            removeListener(api);
         } catch (DeadObjectException e) {
             // Unlike the register call, a dead remote object fails the task first and is then
             // rethrown.
             setFailure(TaskCall.statusFrom(e));
             throw e;
-        } catch (RemoteException e2) {
-            setFailure(TaskCall.statusFrom(e2));
-        } catch (RuntimeException e3) {
-            this.taskSource.setException(e3);
+        } catch (RemoteException e) {
+            setFailure(TaskCall.statusFrom(e));
+        } catch (RuntimeException e) {
+            this.taskSource.setException(e);
         }
     }
 
@@ -69,10 +69,10 @@ public final class UnregisterListenerCall extends TaskCall {
     public final void registerListener(oe registry, boolean value) {
     }
 
-    public final void removeListener(ApiCall call) throws RemoteException {
+    public final void removeListener(ConnectedApi api) throws RemoteException {
         // Removing the null key yields null when absent, which completes the task with FALSE; a
         // present entry throws.
-        if (call.listeners.remove(null) == null) {
+        if (api.listeners.remove(null) == null) {
             this.taskSource.setResult(Boolean.FALSE);
             return;
         }

@@ -31,7 +31,7 @@ public class ListenerCallsTest {
 
     @Test
     public void registerCallCompletesItsTaskFromTheRemoteCall() throws Exception {
-        ApiCall api = new ApiCall("client");
+        ConnectedApi api = new ConnectedApi("client");
         CompletionSource ok = new CompletionSource();
         call((client, source) -> source.setResult(client), ok).executeRemote(api);
         assertEquals("client", ok.task.getResult());
@@ -66,7 +66,7 @@ public class ListenerCallsTest {
 
     @Test
     public void unregisterCallAndLifecycleFragment() throws Exception {
-        ApiCall api = new ApiCall(null);
+        ConnectedApi api = new ConnectedApi(null);
         CompletionSource none = new CompletionSource();
         new UnregisterListenerCall(none).executeRemote(api);
         assertEquals(Boolean.FALSE, none.task.getResult());

@@ -4,11 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 // > The connected API client a call runs against, with its registered listeners
-public final class ApiCall {
+public final class ConnectedApi {
     public Object client;
     public final Map listeners = new HashMap();
 
-    public ApiCall(Object client) {
+    public ConnectedApi(Object client) {
         this.client = client;
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -42,9 +43,9 @@ public final class ServiceConnectionTracker {
                 }
             }
         }
-        ServiceConnectionTracker serviceConnectionTracker = instance;
-        Checks.checkNotNull(serviceConnectionTracker);
-        return serviceConnectionTracker;
+        ServiceConnectionTracker tracker = instance;
+        Checks.checkNotNull(tracker);
+        return tracker;
     }
 
     /**
@@ -79,7 +80,6 @@ public final class ServiceConnectionTracker {
      * block the attempt.
      */
     public final boolean bind(Context context, String tag, Intent intent, ServiceConnection serviceConnection, int bindFlags, Executor executor) {
-        ConcurrentHashMap<ServiceConnection, ServiceConnection> concurrentHashMap = this.connections;
         ServiceConnection existing;
         ComponentName componentName = intent.getComponent();
         boolean bound = false;
@@ -88,7 +88,7 @@ public final class ServiceConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // Services of a stopped package are not bound.
-                if ((PackageManagerAccess.of(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((PackageManagerAccess.of(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -97,7 +97,7 @@ public final class ServiceConnectionTracker {
         }
         // putIfAbsent keeps the first registered connection; only an equal but distinct object
         // triggers the warning, and the first one stays stored.
-        if (!(serviceConnection instanceof UntrackedConnection) && (existing = concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection)) != null && serviceConnection != existing) {
+        if (!(serviceConnection instanceof UntrackedConnection) && (existing = this.connections.putIfAbsent(serviceConnection, serviceConnection)) != null && serviceConnection != existing) {
             Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, tag, intent.getAction()));
         }
         try {
@@ -111,7 +111,7 @@ public final class ServiceConnectionTracker {
             // A failed or throwing bind removes the entry this call added, so unbind later falls
             // back to the direct path.
             if (!bound && !(serviceConnection instanceof UntrackedConnection)) {
-                concurrentHashMap.remove(serviceConnection, serviceConnection);
+                this.connections.remove(serviceConnection, serviceConnection);
             }
             return bound;
         } catch (Throwable th) {

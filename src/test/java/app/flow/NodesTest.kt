@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import pointer.PointerEvent
 import pointer.PointerEventPass
 import pointer.PointerInputScope
-import s.U_2
 
 // Robolectric: kotlinx probes android.os.Build, which outside a sandbox breaks later tests.
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +39,7 @@ class NodesTest {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val source = MutableInteractionSource()
         val seen = scope.collect(source)
-        val node = U_2().apply { C = source }
+        val node = HoverableNode().apply { interactionSource = source }
         repeat(2) { node.onPointerEvent(PointerEvent(4, 0), PointerEventPass.Main, 0) }
         node.onPointerEvent(PointerEvent(5, 0), PointerEventPass.Main, 0)
         node.onPointerEvent(PointerEvent(4, 0), PointerEventPass.Initial, 0)
@@ -51,7 +50,7 @@ class NodesTest {
         node.onCancelPointerInput()
         assertEquals(6, seen.size)
         for (k in 0 until 6 step 2) assertSame(seen[k] as HoverEnter, (seen[k + 1] as HoverExit).enter)
-        assertNull(node.D)
+        assertNull(node.hoverInteraction)
         scope.cancel()
     }
 

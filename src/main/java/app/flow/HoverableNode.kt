@@ -1,10 +1,10 @@
-package s
+package app.flow
 
 import kotlinx.coroutines.launch
 
-class U_2 : modifier.ModifierNode(), modifier.PointerInputModifierNode {
-    var C: interaction.MutableInteractionSource? = null
-    var D: interaction.HoverEnter? = null
+class HoverableNode : modifier.ModifierNode(), modifier.PointerInputModifierNode {
+    var interactionSource: interaction.MutableInteractionSource? = null
+    var hoverInteraction: interaction.HoverEnter? = null
 
     // pointer event types 4 and 5 start and end the interaction
     override fun onPointerEvent(event: pointer.PointerEvent, pass: pointer.PointerEventPass, bounds: Long) {
@@ -14,12 +14,12 @@ class U_2 : modifier.ModifierNode(), modifier.PointerInputModifierNode {
             val type = event.type
             if (pointer.PointerEventType.matches(type, 4)) {
                 coroutineScope().launch {
-                    w0()
+                    emitEnter()
                 }
             } else {
                 if (pointer.PointerEventType.matches(type, 5)) {
                     coroutineScope().launch {
-                        x0()
+                        emitExit()
                     }
                 }
             }
@@ -27,35 +27,35 @@ class U_2 : modifier.ModifierNode(), modifier.PointerInputModifierNode {
     }
 
     override fun onCancelPointerInput() {
-        y0()
+        tryEmitExit()
     }
 
     override fun onDetach() {
-        y0()
+        tryEmitExit()
     }
 
     /**
      * Does nothing while a token is held, so repeated starts send only one token.
      */
-    suspend fun w0() {
-        if (D == null) {
+    suspend fun emitEnter() {
+        if (hoverInteraction == null) {
             val token = interaction.HoverEnter()
-            this@U_2.C!!.emit(token)
-            this.D = token
+            interactionSource!!.emit(token)
+            this.hoverInteraction = token
         }
     }
 
     /**
      * Sends the end for the held token through the suspending emit, then clears it.
      */
-    suspend fun x0() {
-        D?.let {
-            this.C!!.emit(
+    suspend fun emitExit() {
+        hoverInteraction?.let {
+            this.interactionSource!!.emit(
                 interaction.HoverExit(
                     it
                 )
             )
-            D = null
+            hoverInteraction = null
         }
     }
 
@@ -63,15 +63,15 @@ class U_2 : modifier.ModifierNode(), modifier.PointerInputModifierNode {
      * Ends a held token through the non-suspending tryEmit, so it can run on detach and reset where
      * suspending is not possible.
      */
-    fun y0() {
-        val token = D
+    fun tryEmitExit() {
+        val token = hoverInteraction
         if (token != null) {
-            C!!.tryEmit(
+            interactionSource!!.tryEmit(
                 interaction.HoverExit(
                     token
                 )
             )
-            this.D = null
+            this.hoverInteraction = null
         }
     }
 }

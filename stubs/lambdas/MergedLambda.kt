@@ -15,7 +15,7 @@ class MergedLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
         if (kind == 14) {
             declareContext(arg as Module)
         } else {
-            val node = captured as app.flow.w_2
+            val node = captured as app.flow.ClickablePointerInputNode
             if (node.enabled) node.onClick()
         }
         return Unit

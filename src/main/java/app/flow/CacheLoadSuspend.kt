@@ -1,8 +1,8 @@
 package app.flow
 
 /**
- * Passes the channel to emit on the given object.
+ * Emits the interaction from the given source.
  */
-internal suspend fun cacheLoad(`$self`: interaction.MutableInteractionSource, channel: interaction.Interaction) {
-    `$self`.emit(channel)
+internal suspend fun emitInteraction(source: interaction.MutableInteractionSource, interaction: interaction.Interaction) {
+    source.emit(interaction)
 }

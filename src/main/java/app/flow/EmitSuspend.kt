@@ -1,14 +1,13 @@
 package app.flow
 
-import app.flow.u_2
 
 /**
- * Wraps the event in PressRelease before passing it to E.
+ * Wraps the press in PressRelease before passing it to the node's interaction source.
  */
-internal suspend fun emit(`$self`: u_2, event: interaction.Press) {
-    `$self`.E.emit(
+internal suspend fun emitRelease(node: ClickableNode, press: interaction.Press) {
+    node.interactionSource.emit(
         interaction.PressRelease(
-            event
+            press
         )
     )
 }

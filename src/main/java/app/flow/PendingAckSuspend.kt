@@ -1,10 +1,9 @@
 package app.flow
 
-import app.flow.H_2
 
 /**
- * Calls a with null on J.
+ * Asks the node's requester to bring the whole node (no rect) into view.
  */
-internal suspend fun pendingAck(`$self`: H_2) {
-    `$self`.J.a(null)
+internal suspend fun bringIntoView(node: FocusableNode) {
+    node.bringIntoViewRequester.bringIntoView(null)
 }

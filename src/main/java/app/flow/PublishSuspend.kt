@@ -1,10 +1,9 @@
 package app.flow
 
-import app.flow.u_2
 
 /**
- * Forwards the event to E unchanged.
+ * Forwards the press to the node's interaction source unchanged.
  */
-internal suspend fun publish(`$self`: u_2, event: interaction.Press) {
-    `$self`.E.emit(event)
+internal suspend fun emitPress(node: ClickableNode, press: interaction.Press) {
+    node.interactionSource.emit(press)
 }

@@ -58,12 +58,12 @@ class NodesTest {
         val source = MutableInteractionSource()
         val seen = collect(source)
         var clicks = 0
-        val node = w_2(source, { clicks++ })
+        val node = ClickablePointerInputNode(source, { clicks++ })
         val pointer = PointerInputScope((200L shl 32) or 100L)
         types.forEach { pointer.events.trySend(PointerEvent(it, 7)) }
         pointer.events.close()
-        sizeUpdate(node, pointer)
-        assertEquals(0x42C8000042480000, node.H.a)
+        pointerInput(node, pointer)
+        assertEquals(0x42C8000042480000, node.centerOffset.value)
         yield()
         coroutineContext.cancelChildren()
         seen to clicks
@@ -86,21 +86,21 @@ class NodesTest {
         val seen = collect(source)
         val press = Press(0)
         val hover = HoverEnter()
-        publish(u_2(source), press)
-        emit(u_2(source), press)
-        cacheLoad(source, hover)
+        emitPress(ClickableNode(source), press)
+        emitRelease(ClickableNode(source), press)
+        emitInteraction(source, hover)
         yield()
         assertSame(press, seen[0])
         assertSame(press, (seen[1] as PressRelease).press)
         assertSame(hover, seen[2])
         val rects = mutableListOf<Any?>()
-        pendingAck(H_2(object : BringIntoView {
-            override suspend fun a(rect: Any?) { rects += rect }
+        bringIntoView(FocusableNode(object : BringIntoView {
+            override suspend fun bringIntoView(rect: Any?) { rects += rect }
         }))
         assertEquals(listOf(null), rects)
         var refreshes = 0
-        finish(b0 { refreshes++ })
-        finish(b0(null))
+        updateMagnifier(MagnifierNode { refreshes++ })
+        updateMagnifier(MagnifierNode(null))
         assertEquals(1, refreshes)
         coroutineContext.cancelChildren()
     }

@@ -3,21 +3,19 @@ package app.flow
 import lambdas.MergedLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import app.flow.v_2
-import app.flow.w_2
 import pointer.DetectTapAndPress
 import pointer.PressGestureScope
 
-internal suspend fun sizeUpdate(`$self`: w_2, size: pointer.PointerInputScope) {
+internal suspend fun pointerInput(node: ClickablePointerInputNode, scope: pointer.PointerInputScope) {
     // the packed size is halved in both components
-    val intSize: Long = size.size
+    val intSize: Long = scope.size
     // The high 32 bits hold the width and the low 32 bits the height; a 200x100 size gives a
     // center of 100,50.
     val center = units.IntOffset.pack(
         ((intSize shr 32).toInt() / 2),
         ((intSize and 4294967295L).toInt() / 2)
     )
-    `$self`.H.a = geometry.Offset.pack(
+    node.centerOffset.value = geometry.Offset.pack(
         ((center shr 32).toInt()),
         ((center and 4294967295L).toInt())
     )
@@ -25,10 +23,10 @@ internal suspend fun sizeUpdate(`$self`: w_2, size: pointer.PointerInputScope) {
     // finished.
     coroutineScope(
         DetectTapAndPress(
-            size,
-            v_2(`$self`, null, 0),
-            MergedLambda(27, `$self`),
-            PressGestureScope(size),
+            scope,
+            ClickableOnPress(node, null, 0),
+            MergedLambda(27, node),
+            PressGestureScope(scope),
             null
         ) as suspend CoroutineScope.() -> Unit
     )

@@ -15,6 +15,7 @@ import com.google.android.gms.internal.ads.A9
 import com.google.android.gms.internal.ads.P9
 import com.google.android.gms.internal.ads.t7
 import com.google.android.gms.internal.measurement.K1_2
+import com.yproject.tipscalculator.R
 import com.yproject.tipscalculator.TipsCalculatorApp
 import di.appModule
 import java.util.concurrent.ConcurrentHashMap
@@ -39,11 +40,10 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             0 -> {
                 val init: KoinApplication = arg as KoinApplication
                 val self: TipsCalculatorApp = captured as TipsCalculatorApp
-                val errorLevel = Level.ERROR
                 // The logger starts at ERROR, so the INFO checks below stay false unless its level
                 // is lowered elsewhere.
                 val logger: Logger = AndroidLogger(0)
-                logger.level = errorLevel
+                logger.level = Level.ERROR
                 val koin: Koin = init.koin
                 koin.logger = logger
                 val infoLevel = Level.INFO
@@ -95,22 +95,22 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
         // The layout is inflated with no parent, so the caller must attach the view itself.
         val nativeAdView: NativeAdView =
             inflater.inflate(
-                2131427362,
+                R.layout.native_ad,
                 null
             ) as NativeAdView
         // Each child view is registered with NativeAdView before any content is set, so the ad SDK
         // can track clicks and impressions on it.
         nativeAdView.mediaView =
-            nativeAdView.findViewById<MediaView>(2131230784)
-        nativeAdView.headlineView = nativeAdView.findViewById(2131230783)
-        nativeAdView.bodyView = nativeAdView.findViewById(2131230781)
-        nativeAdView.callToActionView = nativeAdView.findViewById(2131230782)
-        nativeAdView.iconView = nativeAdView.findViewById(2131230779)
-        nativeAdView.priceView = nativeAdView.findViewById(2131230785)
-        nativeAdView.starRatingView = nativeAdView.findViewById(2131230786)
-        nativeAdView.storeView = nativeAdView.findViewById(2131230787)
-        nativeAdView.advertiserView = nativeAdView.findViewById(2131230778)
-        val view: TextView = nativeAdView.headlineView as TextView
+            nativeAdView.findViewById<MediaView>(R.id.ad_media)
+        nativeAdView.headlineView = nativeAdView.findViewById(R.id.ad_headline)
+        nativeAdView.bodyView = nativeAdView.findViewById(R.id.ad_body)
+        nativeAdView.callToActionView = nativeAdView.findViewById(R.id.ad_call_to_action)
+        nativeAdView.iconView = nativeAdView.findViewById(R.id.ad_app_icon)
+        nativeAdView.priceView = nativeAdView.findViewById(R.id.ad_price)
+        nativeAdView.starRatingView = nativeAdView.findViewById(R.id.ad_stars)
+        nativeAdView.storeView = nativeAdView.findViewById(R.id.ad_store)
+        nativeAdView.advertiserView = nativeAdView.findViewById(R.id.ad_advertiser)
+        val headlineView: TextView = nativeAdView.headlineView as TextView
         val nativeAdImpl: P9 = nativeAd as P9
         val adSource: t7 = nativeAdImpl.a
         // A RemoteException is logged and treated as missing, so a failed field never aborts the
@@ -121,9 +121,9 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             A9.m("", e)
             null
         }
-        view.setText(headline)
+        headlineView.setText(headline)
         // The media view is required, so a layout without it throws here.
-        val view2: MediaView = nativeAdView.mediaView!!
+        val mediaView: MediaView = nativeAdView.mediaView!!
         val mediaContent: MediaContent? = try {
             if (adSource.j() != null) MediaContent(
                 adSource.j()
@@ -132,7 +132,7 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             A9.m("", e)
             null
         }
-        view2.setMediaContent(mediaContent)
+        mediaView.setMediaContent(mediaContent)
         val body: String? = try {
             adSource.r()
         } catch (e: RemoteException) {
@@ -140,13 +140,13 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             null
         }
         if (body != null) {
-            val view3: View = nativeAdView.bodyView!!
-            (view3 as TextView).setVisibility(0)
-            view3.setText(body)
+            val bodyView: View = nativeAdView.bodyView!!
+            (bodyView as TextView).setVisibility(View.VISIBLE)
+            bodyView.setText(body)
         } else {
-            // A missing text hides its view with INVISIBLE (4), which keeps the layout space; the
-            // icon below uses GONE (8) and collapses it.
-            nativeAdView.bodyView?.setVisibility(4)
+            // A missing text hides its view with INVISIBLE, which keeps the layout space; the
+            // icon below uses GONE and collapses it.
+            nativeAdView.bodyView?.setVisibility(View.INVISIBLE)
         }
         val callToAction: String? = try {
             adSource.n()
@@ -155,19 +155,19 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             null
         }
         if (callToAction != null) {
-            val view4: View = nativeAdView.callToActionView!!
-            (view4 as Button).setVisibility(0)
-            view4.setText(callToAction)
+            val callToActionView: View = nativeAdView.callToActionView!!
+            (callToActionView as Button).setVisibility(View.VISIBLE)
+            callToActionView.setText(callToAction)
         } else {
-            nativeAdView.callToActionView?.setVisibility(4)
+            nativeAdView.callToActionView?.setVisibility(View.INVISIBLE)
         }
         val nativeAdImage: K1_2? = nativeAdImpl.c
         if (nativeAdImage != null) {
-            val view5: View = nativeAdView.iconView!!
-            (view5 as ImageView).setVisibility(0)
-            view5.setImageDrawable(nativeAdImage.r as Drawable?)
+            val iconView: View = nativeAdView.iconView!!
+            (iconView as ImageView).setVisibility(View.VISIBLE)
+            iconView.setImageDrawable(nativeAdImage.r as Drawable?)
         } else {
-            nativeAdView.iconView?.setVisibility(8)
+            nativeAdView.iconView?.setVisibility(View.GONE)
         }
         val price: String? = try {
             adSource.u()
@@ -176,11 +176,11 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             null
         }
         if (price != null) {
-            val view6: View = nativeAdView.priceView!!
-            (view6 as TextView).setVisibility(0)
-            view6.setText(price)
+            val priceView: View = nativeAdView.priceView!!
+            (priceView as TextView).setVisibility(View.VISIBLE)
+            priceView.setText(price)
         } else {
-            nativeAdView.priceView?.setVisibility(4)
+            nativeAdView.priceView?.setVisibility(View.INVISIBLE)
         }
         val store: String? = try {
             adSource.A()
@@ -189,11 +189,11 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             null
         }
         if (store != null) {
-            val view7: View = nativeAdView.storeView!!
-            (view7 as TextView).setVisibility(0)
-            view7.setText(store)
+            val storeView: View = nativeAdView.storeView!!
+            (storeView as TextView).setVisibility(View.VISIBLE)
+            storeView.setText(store)
         } else {
-            nativeAdView.storeView?.setVisibility(4)
+            nativeAdView.storeView?.setVisibility(View.INVISIBLE)
         }
         // a rating of -1 means the ad has none
         val rating: Number? = try {
@@ -206,11 +206,11 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
         }
         if (rating != null) {
             val doubleValue = rating.toDouble()
-            val view8: View = nativeAdView.starRatingView!!
-            (view8 as RatingBar).setVisibility(0)
-            (view8).setRating(doubleValue.toFloat())
+            val starRatingView: View = nativeAdView.starRatingView!!
+            (starRatingView as RatingBar).setVisibility(View.VISIBLE)
+            starRatingView.setRating(doubleValue.toFloat())
         } else {
-            nativeAdView.starRatingView?.setVisibility(4)
+            nativeAdView.starRatingView?.setVisibility(View.INVISIBLE)
         }
         val advertiser: String? = try {
             adSource.l()
@@ -219,11 +219,11 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             null
         }
         if (advertiser != null) {
-            val view9: View = nativeAdView.advertiserView!!
-            (view9 as TextView).setVisibility(0)
-            view9.setText(advertiser)
+            val advertiserView: View = nativeAdView.advertiserView!!
+            (advertiserView as TextView).setVisibility(View.VISIBLE)
+            advertiserView.setText(advertiser)
         } else {
-            nativeAdView.advertiserView?.setVisibility(4)
+            nativeAdView.advertiserView?.setVisibility(View.INVISIBLE)
         }
         // The ad is attached last, after every asset view has been filled.
         nativeAdView.setNativeAd(nativeAd)

@@ -154,7 +154,7 @@ import workspec.WorkDescription;
 import wrappers.ObjectHandle;
 
 /**
- * One Runnable type that multiplexes many small jobs; sus picks the job in run(), and buffer and
+ * One Runnable type that multiplexes many small jobs; kind picks the job in run(), and buffer and
  * sus1 carry its two operands, whose types each case casts to.
  */
 public final class DispatchTask implements Runnable {
@@ -163,7 +163,7 @@ public final class DispatchTask implements Runnable {
      * Selects the switch case in run(); it is final, so a task never changes its job after
      * construction.
      */
-    public final int sus;
+    public final int kind;
     public Object buffer;
     public Object sus1;
 
@@ -172,15 +172,15 @@ public final class DispatchTask implements Runnable {
      * run() or the casts there see null.
      */
     public DispatchTask() {
-        this.sus = 4;
+        this.kind = 4;
     }
 
     /**
      * The boolean and the order of operands are not symmetric: i goes to sus1 and j to buffer,
      * unlike the three-argument constructor.
      */
-    public DispatchTask(int sus, Object i, Object j, boolean sus1) {
-        this.sus = sus;
+    public DispatchTask(int kind, Object i, Object j, boolean unused) {
+        this.kind = kind;
         this.buffer = j;
         this.sus1 = i;
     }
@@ -190,7 +190,7 @@ public final class DispatchTask implements Runnable {
      * suspendedPermit are accepted but not stored.
      */
     public DispatchTask(View view, AnimationParent parent, lh suspendedPermit, ValueAnimator animator) {
-        this.sus = 19;
+        this.kind = 19;
         this.buffer = view;
         this.sus1 = animator;
     }
@@ -198,8 +198,8 @@ public final class DispatchTask implements Runnable {
     /**
      * Here i becomes buffer and j becomes sus1, the reverse of the four-argument constructor.
      */
-    public DispatchTask(Object i, int sus, Object j) {
-        this.sus = sus;
+    public DispatchTask(Object i, int kind, Object j) {
+        this.kind = kind;
         this.buffer = i;
         this.sus1 = j;
     }
@@ -214,39 +214,39 @@ public final class DispatchTask implements Runnable {
         try {
             g4 item = new g4(settings.u, settings.v, settings.w, settings.x, settings.y, settings.z,
                     settings.A, settings.D);
-            SharedAdState appManager = AdsRuntime.instance.sharedState;
+            SharedAdState sharedState = AdsRuntime.instance.sharedState;
             Context context;
             // The current state is read under its handle lock so the context is taken from one
             // consistent snapshot.
-            synchronized (appManager.handle) {
-                h4_2 volume = (h4_2) appManager.current;
-                context = volume != null ? volume.q : null;
+            synchronized (sharedState.handle) {
+                h4_2 activityRecord = (h4_2) sharedState.current;
+                context = activityRecord != null ? activityRecord.q : null;
             }
             // When the view is tagged with the same key as settings.B, the content was already
             // handled for this view, so nothing is fetched again.
             if (context != null && !TextUtils.isEmpty(settings.B)) {
                 Resources resources = context.getResources();
-                String lifecycleOwner = (String) view.getTag(resources.getIdentifier(
+                String viewTag = (String) view.getTag(resources.getIdentifier(
                         (String) AdsFlags.instance.values.get(S5.Q), "id", context.getPackageName()));
-                if (lifecycleOwner != null && lifecycleOwner.equals(settings.B)) {
+                if (viewTag != null && viewTag.equals(settings.B)) {
                     return;
                 }
             }
-            ContentCounts fragment = settings.a(view, item);
+            ContentCounts counts = settings.a(view, item);
             item.b();
             // Nothing at all was found, so there is nothing to queue.
-            if (fragment.textCount == 0 && fragment.imageCount == 0) {
+            if (counts.textCount == 0 && counts.imageCount == 0) {
                 return;
             }
             // A text-only result is dropped when item.k is zero.
-            if (fragment.imageCount == 0) {
+            if (counts.imageCount == 0) {
                 if (item.k == 0) {
                     return;
                 }
             }
             // Text-only items already waiting in the queue are not added twice; the check holds
             // queue.r so it does not race other writers.
-            if (fragment.imageCount == 0) {
+            if (counts.imageCount == 0) {
                 n2_2 queue = settings.s;
                 synchronized (queue.r) {
                     if (((LinkedList) queue.s).contains(item)) {
@@ -266,7 +266,7 @@ public final class DispatchTask implements Runnable {
         Object loaded = null;
         int i = 0;
         boolean isPI = true;
-        switch (sus) {
+        switch (kind) {
             case 0: {
                 ev future = (ev) sus1;
                 ListenableFuture pending = (ListenableFuture) buffer;
@@ -305,12 +305,12 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                AppSetIdHelper hs = (AppSetIdHelper) this.buffer;
-                Context context = (Context) hs.context;
+                AppSetIdHelper helper = (AppSetIdHelper) this.buffer;
+                Context context = (Context) helper.context;
                 String string = AppSetIdHelper.getPreferences(context).getString("app_set_id", null);
                 // -1 marks a missing last-used time, which makes expiry -1 so the stored id is
                 // treated as expired.
-                long lastUsed = AppSetIdHelper.getPreferences((Context) hs.context)
+                long lastUsed = AppSetIdHelper.getPreferences((Context) helper.context)
                         .getLong("app_set_id_last_used_time", -1L);
                 // the stored id stays valid for 390 days after its last use
                 long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
@@ -381,9 +381,9 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                ServiceClient jArray = ((AppMeasurementDynamiteService) this.sus1).p.getRemote();
-                AppInfo when = jArray.createMetadata(false);
-                jArray.runOnService(new ServiceCallTask(jArray, when, (W_2) this.buffer, 9));
+                ServiceClient client = ((AppMeasurementDynamiteService) this.sus1).p.getRemote();
+                AppInfo appInfo = client.createMetadata(false);
+                client.runOnService(new ServiceCallTask(client, appInfo, (W_2) this.buffer, 9));
                 return;
             }
             case 4: {
@@ -393,15 +393,15 @@ public final class DispatchTask implements Runnable {
                 if (Build.VERSION.SDK_INT < 30) {
                     return;
                 }
-                SparseArray triggersQueue = frontend.getPrefs().getTriggerTimes();
-                List<TriggerUri> batchSize = (List<TriggerUri>) this.sus1;
-                for (TriggerUri createWork : batchSize) {
+                SparseArray registeredTimes = frontend.getPrefs().getTriggerTimes();
+                List<TriggerUri> triggers = (List<TriggerUri>) this.sus1;
+                for (TriggerUri trigger : triggers) {
                     // skip triggers already registered at this time or later
-                    if (triggersQueue.contains(createWork.source)
-                            && ((Long) triggersQueue.get(createWork.source)) >= createWork.timestamp) {
+                    if (registeredTimes.contains(trigger.source)
+                            && ((Long) registeredTimes.get(trigger.source)) >= trigger.timestamp) {
                         continue;
                     }
-                    frontend.getTriggerQueue().add(createWork);
+                    frontend.getTriggerQueue().add(trigger);
                 }
                 // Called even when every trigger was skipped, so triggers already queued are still
                 // processed.
@@ -731,7 +731,7 @@ public final class DispatchTask implements Runnable {
                     obj9.putString("ad_storage", "denied");
                     obj9.putString("analytics_storage", "denied");
                 }
-                MeasurementApi addOnFailureListener = h0_2.c(context4, "FA-Ads", "am", (String) this.sus1, obj9).d;
+                MeasurementApi measurementApi = h0_2.c(context4, "FA-Ads", "am", (String) this.sus1, obj9).d;
                 try {
                     try {
                         IBinder binder = m_2.H(context4)
@@ -751,7 +751,7 @@ public final class DispatchTask implements Runnable {
                         throw new dc(e);
                     }
                     ObjectHandle remoteContext = new ObjectHandle(context4);
-                    O8 wrapper2 = new O8(addOnFailureListener);
+                    O8 wrapper2 = new O8(measurementApi);
                     ProxyBase proxy = (Kd) loaded;
                     Parcel data = proxy.obtainData();
                     V3_2.e(data, remoteContext);
@@ -798,7 +798,7 @@ public final class DispatchTask implements Runnable {
     public String toString() {
         // Only case 0 gets a descriptive string, naming the future it completes; all others use
         // Object.toString().
-        if (this.sus != 0) {
+        if (this.kind != 0) {
             return super.toString();
         }
         AppSetIdHelper name = new AppSetIdHelper(DispatchTask.class.getSimpleName());

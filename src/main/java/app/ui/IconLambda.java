@@ -11,6 +11,8 @@ import res.ResourceHelpers;
 
 import icons.AppIcons;
 
+import com.yproject.tipscalculator.R;
+
 import graphics.ColorValues;
 import graphics.SolidColor;
 
@@ -62,7 +64,7 @@ public final class IconLambda implements Function2 {
                         composer2.skipToGroupEnd();
                     } else {
                         // Mask 131070 marks every parameter of Text except the first as defaulted.
-                        TextKt.Text(ResourceHelpers.stringResource(2131623964, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                        TextKt.Text(ResourceHelpers.stringResource(R.string.amount_after_tax, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     }
                 }
                 return unit;
@@ -73,7 +75,7 @@ public final class IconLambda implements Function2 {
                     if ((changed2 & 0xb) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        TextKt.Text(ResourceHelpers.stringResource(2131624086, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                        TextKt.Text(ResourceHelpers.stringResource(R.string.amount_before_tax, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     }
                     return unit;
                 }
@@ -84,7 +86,7 @@ public final class IconLambda implements Function2 {
                     if ((changed2 & 0xb) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        TextKt.Text(ResourceHelpers.stringResource(2131624097, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                        TextKt.Text(ResourceHelpers.stringResource(R.string.tax_percentage, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     }
                     return unit;
                 }
@@ -117,7 +119,7 @@ public final class IconLambda implements Function2 {
                             imageVector = imageVectorBuilder.build();
                             AppIcons.keyboardArrowDown = imageVector;
                         }
-                        String string = ResourceHelpers.stringResource(2131623996, composer2);
+                        String string = ResourceHelpers.stringResource(R.string.decrease, composer2);
                         long j = ((ContentColor) composer2.consume(Locals.contentColor)).value;
                         IconKt.Icon(imageVector, string, null, j, composer2, 0);
                     }
@@ -152,7 +154,7 @@ public final class IconLambda implements Function2 {
                             imageVector = imageVectorBuilder.build();
                             ResourceHelpers.keyboardArrowUp = imageVector;
                         }
-                        String string = ResourceHelpers.stringResource(2131624009, composer2);
+                        String string = ResourceHelpers.stringResource(R.string.increase, composer2);
                         long j = ((ContentColor) composer2.consume(Locals.contentColor)).value;
                         IconKt.Icon(imageVector, string, null, j, composer2, 0);
                     }

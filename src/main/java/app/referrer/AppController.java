@@ -11,7 +11,7 @@ public final class AppController extends ScheduledComponent {
     public final AppLogger logger;
     public final PreferenceStore preferences;
     public final TaskRunner taskRunner;
-    public final AppUtils config = new AppUtils();
+    public final ConfigReader config = new ConfigReader();
     public final MeasurementUtils utils;
     public final AnalyticsFrontend frontend;
     private final ServiceClient remote;

@@ -1,8 +1,10 @@
 package app.referrer;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import wrappers.PackageManagerAccess;
 import pmwrapper.PackageManagerWrapper;
@@ -88,7 +90,7 @@ public final class ReferrerDispatcher
                             AppLogger logger = app.logger;
                             AppController.ensureActive(logger);
                             logger.verbose.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
-                        } else if (packages.getPackageInfo("com.android.vending", 128).versionCode >= 80837300) {
+                        } else if (packages.getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode >= 80837300) {
                             flag = true;
                         }
                     }
@@ -108,7 +110,7 @@ public final class ReferrerDispatcher
                 if (TextUtils.isEmpty(controller.configuredName)) {
                     AppLogger logger = controller.logger;
                     AppController.ensureActive(logger);
-                    if (logger.isLoggable(3)) {
+                    if (logger.isLoggable(Log.DEBUG)) {
                         enabled = true;
                     }
                 }
@@ -139,7 +141,7 @@ public final class ReferrerDispatcher
         l1 -= prefs.deepLinkTime.get();
         ConfigFlag w;
          w = MeasurementFlags.DEEP_LINK_EXPIRY;
-        AppUtils settings = app.config;
+        ConfigReader settings = app.config;
         // Expired only when the age is strictly greater than the configured lifetime; an age equal
         // to it is still valid.
         long l2 = settings.getLong(null, w);

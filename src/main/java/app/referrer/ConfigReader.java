@@ -1,7 +1,7 @@
 package app.referrer;
 
-// > Reads config flags; nothing overrides them, so each gives its default
-public final class AppUtils {
+// Reads config flags; nothing overrides them, so each gives its default
+public final class ConfigReader {
     public long getLong(String appId, ConfigFlag flag) {
         return (Long) flag.defaultValue;
     }

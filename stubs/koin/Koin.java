@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class Koin {
-    public Object logger;
+    public Logger logger;
     public Object registry;
     private final Map<Class<?>, Object> singles = new ConcurrentHashMap<>();
 

@@ -48,7 +48,7 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                 koin.logger = logger
                 val infoLevel = Level.INFO
                 if (logger.isAt(infoLevel)) {
-                    (koin.logger as Logger).log(
+                    koin.logger.log(
                         infoLevel,
                         "[init] declare Android Context"
                     )
@@ -71,14 +71,14 @@ class StartupLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                 val allowOverride = init.allowOverride
                 // Timing only runs when INFO logging is on; the slower branch does the same load
                 // and adds a log line.
-                if ((koin.logger as Logger).isAt(infoLevel)) {
+                if (koin.logger.isAt(infoLevel)) {
                     val nanoTime = System.nanoTime()
                     koin.loadModules(modules, allowOverride, false)
                     // Nanoseconds to milliseconds: 2,500,000 ns gives 2.5 ms.
                     val duration = (System.nanoTime() - nanoTime) / 1000000.0
                     val size: Int =
                         ((koin.registry as Koin).registry as ConcurrentHashMap<*, *>).size
-                    (koin.logger as Logger).display(
+                    koin.logger.display(
                         infoLevel, "Koin started with " + size + " definitions in " + duration + " ms"
                     )
                 } else {

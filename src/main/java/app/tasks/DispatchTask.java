@@ -310,7 +310,7 @@ public final class DispatchTask implements Runnable {
                 String string = AppSetIdHelper.getPreferences(context).getString("app_set_id", null);
                 // -1 marks a missing last-used time, which makes expiry -1 so the stored id is
                 // treated as expired.
-                long lastUsed = AppSetIdHelper.getPreferences((Context) helper.context)
+                long lastUsed = AppSetIdHelper.getPreferences(context)
                         .getLong("app_set_id_last_used_time", -1L);
                 // the stored id stays valid for 390 days after its last use
                 long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;

@@ -14,7 +14,6 @@ import app.calculator.CalculatorViewModel;
 
 import koin.KoinApplication;
 import koin.Level;
-import koin.Logger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,7 @@ public class AppStartTest {
         assertEquals(true, vm.isPostTax.getValue());
         assertSame(app, app.koin.get(Context.class));
         assertSame(app, app.koin.get(Application.class));
-        assertEquals(Level.ERROR, ((Logger) app.koin.logger).level);
+        assertEquals(Level.ERROR, app.koin.logger.level);
         assertTrue(ShadowLog.getLogsForTag("[Koin]").isEmpty());
 
         app.onCreate();
